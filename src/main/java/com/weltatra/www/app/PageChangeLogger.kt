@@ -1,0 +1,18 @@
+package com.weltatra.www.app
+
+import android.util.Log
+import com.leochuan.ViewPagerLayoutManager
+
+/**
+ * Writes each page position it receives from the layout manager to the log; the other callback
+ * does nothing.
+ */
+class PageChangeLogger : ViewPagerLayoutManager.OnPageChangeListener {
+    override fun a(position: Int) {
+        Log.v("多少","这是多少"+position)
+    }
+
+    override fun b(state: Int) {
+    }
+
+}

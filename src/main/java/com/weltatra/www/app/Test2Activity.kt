@@ -1,0 +1,112 @@
+package com.weltatra.www.app
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.os.Bundle
+import android.util.Log
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import com.leochuan.CenterSnapHelper
+import com.leochuan.ScaleLayoutManager
+import com.leochuan.d_2
+import com.weltatra.www.app.bean.TestVO
+import com.weltatra.www.baselibrary.weight.magicIndicator.DensityUtil
+import kotlinx.android.synthetic.main.activity_test2.*
+
+class Test2Activity : Activity() {
+
+    // The list is handed over empty in onCreate.
+    val adapter = TestAdapter()
+
+    // Index of the item currently marked with type 1, or -1 when none is marked.
+    var  pos =-1
+
+    @SuppressLint("WrongConstant")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val TestVO1: MutableList<TestVO> = arrayListOf()
+        setContentView(R.layout.activity_test2)
+
+        val helper = CenterSnapHelper()
+
+
+        val layoutManager = ScaleLayoutManager(ScaleLayoutManager
+                .Builder(this, DensityUtil.dip2px(this, 5f))
+                .a(1f)
+                .b(1f)
+                .c(1f)
+                .b(7)
+                .a(1))
+        layoutManager.c(true)
+        recyclerView.setLayoutManager(layoutManager)//布局管理器设置
+        recyclerView.setAdapter(adapter)
+        helper.a(recyclerView)
+
+        (recyclerView.itemAnimator as DefaultItemAnimator).setSupportsChangeAnimations(false)
+
+        adapter.setNewData(TestVO1)
+
+
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                when (newState) {
+
+                    // Once a drag starts, the marked item is reset to type 0 and only that row is
+                    // redrawn.
+                    RecyclerView.SCROLL_STATE_DRAGGING -> if (pos != -1){
+                        adapter.data[pos].setType(0)
+                        adapter.notifyItemChanged(pos)//刷新ui
+                        pos = -1
+                    }
+                    // Settling clears the mark the same way; after a fling the list can settle
+                    // without a drag first.
+                    RecyclerView.SCROLL_STATE_SETTLING-> if (pos != -1){
+                        adapter.data[pos].setType(0)
+                        adapter.notifyItemChanged(pos)//刷新ui
+                        pos = -1
+                    }
+                    // When scrolling stops, the item at layoutManager.r() becomes the only one of
+                    // type 1. With an empty list that index would be out of range.
+                    RecyclerView.SCROLL_STATE_IDLE -> {
+
+                        //说明滑动停止了
+                        for(item in adapter.data){
+                            item.setType(0)
+                        }
+                       adapter.data[layoutManager.r()].setType(1)
+                        // A full refresh is needed because any number of items may have changed
+                        // type.
+                        adapter.notifyDataSetChanged()//全部刷新
+
+                        pos = layoutManager.r()
+                        Log.v("多少","滑动的下标" + layoutManager.r())
+                    }
+
+                }
+            }
+        })
+
+
+
+        layoutManager.a(PageChangeLogger())
+
+
+        // Tapping ll_item marks that position and snaps the list to the tapped view.
+        adapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.ll_item) {
+                for(item in adapter.data){
+                    item.setType(0)
+                }
+                adapter.data[position].setType(1)
+                adapter.notifyDataSetChanged()//全部刷新
+                d_2.a(recyclerView, view)
+                pos = position
+                Log.v("多少","点击的下标"+pos)
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,17 @@
+package com.weltatra.www.app.bindnumber.vm
+
+import com.weltatra.www.app.bean.NoticePerfectInformationVO
+import com.weltatra.www.baselibrary.binding.state.BindingAction
+
+import org.greenrobot.eventbus.c_2
+
+/**
+ * Posts NoticePerfectInformationVO(1) on the event bus so a subscriber can step back; the action
+ * itself changes no state.
+ */
+class ClickPreviousStepAction : BindingAction {
+    override fun call() {
+        c_2.a().d(NoticePerfectInformationVO(1))
+    }
+
+}

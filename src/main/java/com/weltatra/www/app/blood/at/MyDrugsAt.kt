@@ -1,0 +1,45 @@
+package com.weltatra.www.app.blood.at
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.weltatra.www.app.R
+import com.weltatra.www.app.base.view.BaseInjectActivity
+import com.weltatra.www.app.blood.vm.MyDrugsVM
+import com.weltatra.www.app.databinding.MyDrugsAtBinding
+import kotlinx.android.synthetic.main.my_drugs_at.*
+
+class MyDrugsAt : BaseInjectActivity<MyDrugsAtBinding, MyDrugsVM>() {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.my_drugs_at
+    }
+
+    override fun initVariableId(): Int {
+        return 19
+    }
+    override fun initViewModel(): MyDrugsVM? {
+        val factory = MyDrugsVM.MyDrugsVMFactory(this)
+        return ViewModelProviders.of(this, factory)[MyDrugsVM::class.java]
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        viewModel?.getRefreshEvent()?.observe(this, Observer {
+
+            // Each event maps to one refresh-layout call named by a single letter, so the mapping
+            // lives in these observers only.
+            refreshLayout.g()
+        })
+        viewModel?.getLoadMoreEvent()?.observe(this, Observer {
+
+            refreshLayout.h()
+        })
+        viewModel?.getFinishEvent()?.observe(this, Observer {
+            refreshLayout.k()
+        })
+        // A null value is skipped, so only a posted true or false reaches `s`.
+        viewModel?.getCompleteLoadMore()?.observe(this, Observer { finishRefreshing -> if (finishRefreshing != null) refreshLayout.s(finishRefreshing) })
+
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.weltatra.www.app.wallet.walletData
+
+import com.weltatra.www.app.bean.AuthenticateSuccessVO
+import com.weltatra.www.app.bean.BanksVO
+import com.weltatra.www.app.bean.BranchBanksVO
+import com.weltatra.www.app.bean.CalculateRealMoneyVO
+import com.weltatra.www.app.bean.EstimateVO
+import com.weltatra.www.app.bean.ProvinceListVO
+import com.weltatra.www.app.bean.TransactionDetailVO
+import com.weltatra.www.app.bean.TransactionVO
+import com.weltatra.www.app.bean.WalletOverviewVO
+import com.weltatra.www.app.bean.WalletVO
+import com.weltatra.www.app.bean.WithdrawMoneyVO
+import com.weltatra.www.app.api.RetrofitHelper
+import com.weltatra.www.app.common.rx.getObservableWithRetry
+import com.weltatra.www.baselibrary.network.IResponse
+import io.reactivex.Observable
+import okhttp3.RequestBody
+
+/**
+ * Each method hands its request body unchanged to one call on the service from RetrofitHelper and
+ * wraps the result with getObservableWithRetry. Nothing is sent until the returned Observable is
+ * subscribed.
+ */
+class WalletDataSource:IWalletDataSource {
+    override fun getWalletOverview(body: RequestBody): Observable<IResponse<WalletOverviewVO>> {
+       return RetrofitHelper.getApiService().aq(body).getObservableWithRetry()
+    }
+
+    override fun getWallet(body: RequestBody): Observable<IResponse<WalletVO>> {
+        return RetrofitHelper.getApiService().ar(body).getObservableWithRetry()
+    }
+
+    override fun getTransactionList(body: RequestBody): Observable<IResponse<List<TransactionVO>>> {
+        return RetrofitHelper.getApiService().`as`(body).getObservableWithRetry()
+    }
+
+    override fun getTransactionDetail(body: RequestBody): Observable<IResponse<TransactionDetailVO>> {
+        return RetrofitHelper.getApiService().at(body).getObservableWithRetry()
+    }
+
+    override fun getWithdrawMoney(body: RequestBody): Observable<IResponse<WithdrawMoneyVO>> {
+        return RetrofitHelper.getApiService().au(body).getObservableWithRetry()
+    }
+
+    override fun getCalculateRealMoney(body: RequestBody): Observable<IResponse<CalculateRealMoneyVO>> {
+        return RetrofitHelper.getApiService().av(body).getObservableWithRetry()
+    }
+
+    /**
+     * The response body carries no data, so callers can read only the status from IResponse.
+     */
+    override fun postApply(body: RequestBody): Observable<IResponse<Unit>> {
+        return RetrofitHelper.getApiService().aw(body).getObservableWithRetry()
+    }
+
+    /**
+     * Because this call is retried, one user action can send more than one code if an attempt
+     * fails partway.
+     */
+    override fun sendAuthCode(body: RequestBody): Observable<IResponse<Unit>> {
+        return RetrofitHelper.getApiService().ax(body).getObservableWithRetry()
+
+
+    }
+
+    override fun getBankProvinceCity(body: RequestBody): Observable<IResponse<List<ProvinceListVO>>> {
+        return RetrofitHelper.getApiService().ay(body).getObservableWithRetry()
+    }
+
+    override fun getBanksList(body: RequestBody): Observable<IResponse<List<BanksVO>>> {
+        return RetrofitHelper.getApiService().aA(body).getObservableWithRetry()
+    }
+
+    /**
+     * Unlike the other list calls, this one returns a MutableList, so callers may edit the result
+     * in place.
+     */
+    override fun getBranckBanks(body: RequestBody): Observable<IResponse<MutableList<BranchBanksVO>>> {
+        return RetrofitHelper.getApiService().aB(body).getObservableWithRetry()
+    }
+
+    override fun postAuthenticate(body: RequestBody): Observable<IResponse<AuthenticateSuccessVO>> {
+        return RetrofitHelper.getApiService().aC(body).getObservableWithRetry()
+    }
+
+
+    /**
+     * This maps to aG. The earlier methods run aq through aC without following the letters in
+     * order.
+     */
+    override fun getEstimateList(body: RequestBody): Observable<IResponse<EstimateVO>> {
+        return RetrofitHelper.getApiService().aG(body).getObservableWithRetry()
+    }
+}
