@@ -8,11 +8,11 @@ import com.leochuan.ViewPagerLayoutManager
  * does nothing.
  */
 class PageChangeLogger : ViewPagerLayoutManager.OnPageChangeListener {
-    override fun a(position: Int) {
+    override fun onPageSelected(position: Int) {
         Log.v("多少","这是多少"+position)
     }
 
-    override fun b(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
 }

@@ -41,13 +41,13 @@ class RsjApp : MultiDexApplication(){
         init {
             //设置全局的Header构建器
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-                layout.c(R.color.transparent,R.color.text)//全局设置主题颜色
-                ClassicsHeader(context).a(false).c(14f)
+                layout.setPrimaryColorsId(R.color.transparent,R.color.text)//全局设置主题颜色
+                ClassicsHeader(context).setEnableLastTime(false).setTextSizeTitle(14f)
             }
             //设置全局的Footer构建器
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
-                layout.c(R.color.transparent,R.color.text)//全局设置主题颜色
-                ClassicsFooter(context).e(20f).c(14f)
+                layout.setPrimaryColorsId(R.color.transparent,R.color.text)//全局设置主题颜色
+                ClassicsFooter(context).setDrawableSize(20f).setTextSizeTitle(14f)
             }
         }
     }
@@ -165,9 +165,9 @@ class RsjApp : MultiDexApplication(){
         if (level == TRIM_MEMORY_UI_HIDDEN){
             // When the UI is hidden, Glide's memory is cleared outright before the level is also
             // passed on.
-            Glide.b(this).g()
+            Glide.get(this).clearMemory()
         }
-        Glide.b(this).a(level)
+        Glide.get(this).trimMemory(level)
     }
 
 
@@ -176,7 +176,7 @@ class RsjApp : MultiDexApplication(){
      */
     override fun onLowMemory() {
          super.onLowMemory()
-        Glide.b(this).g()
+        Glide.get(this).clearMemory()
     }
 
 }

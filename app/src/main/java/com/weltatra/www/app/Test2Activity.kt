@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.leochuan.CenterSnapHelper
 import com.leochuan.ScaleLayoutManager
-import com.leochuan.d_2
+import com.leochuan.ScrollHelper
 import com.weltatra.www.app.bean.TestVO
 import com.weltatra.www.baselibrary.weight.magicIndicator.DensityUtil
 import kotlinx.android.synthetic.main.activity_test2.*
@@ -32,15 +32,15 @@ class Test2Activity : Activity() {
 
         val layoutManager = ScaleLayoutManager(ScaleLayoutManager
                 .Builder(this, DensityUtil.dip2px(this, 5f))
-                .a(1f)
-                .b(1f)
-                .c(1f)
-                .b(7)
-                .a(1))
-        layoutManager.c(true)
+                .setMinScale(1f)
+                .setMinAlpha(1f)
+                .setMaxAlpha(1f)
+                .setMaxVisibleItemCount(7)
+                .setOrientation(1))
+        layoutManager.setInfinite(true)
         recyclerView.setLayoutManager(layoutManager)//布局管理器设置
         recyclerView.setAdapter(adapter)
-        helper.a(recyclerView)
+        helper.attachToRecyclerView(recyclerView)
 
         (recyclerView.itemAnimator as DefaultItemAnimator).setSupportsChangeAnimations(false)
 
@@ -66,21 +66,21 @@ class Test2Activity : Activity() {
                         adapter.notifyItemChanged(pos)//刷新ui
                         pos = -1
                     }
-                    // When scrolling stops, the item at layoutManager.r() becomes the only one of
-                    // type 1. With an empty list that index would be out of range.
+                    // When scrolling stops, the item at layoutManager.currentPosition becomes the only
+                    // one of type 1. With an empty list that index would be out of range.
                     RecyclerView.SCROLL_STATE_IDLE -> {
 
                         //说明滑动停止了
                         for(item in adapter.data){
                             item.setType(0)
                         }
-                       adapter.data[layoutManager.r()].setType(1)
+                       adapter.data[layoutManager.currentPosition].setType(1)
                         // A full refresh is needed because any number of items may have changed
                         // type.
                         adapter.notifyDataSetChanged()//全部刷新
 
-                        pos = layoutManager.r()
-                        Log.v("多少","滑动的下标" + layoutManager.r())
+                        pos = layoutManager.currentPosition
+                        Log.v("多少","滑动的下标" + layoutManager.currentPosition)
                     }
 
                 }
@@ -89,7 +89,7 @@ class Test2Activity : Activity() {
 
 
 
-        layoutManager.a(PageChangeLogger())
+        layoutManager.setOnPageChangeListener(PageChangeLogger())
 
 
         // Tapping ll_item marks that position and snaps the list to the tapped view.
@@ -100,7 +100,7 @@ class Test2Activity : Activity() {
                 }
                 adapter.data[position].setType(1)
                 adapter.notifyDataSetChanged()//全部刷新
-                d_2.a(recyclerView, view)
+                ScrollHelper.smoothScrollToTargetView(recyclerView, view)
                 pos = position
                 Log.v("多少","点击的下标"+pos)
             }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.weltatra.www.app.glide.GlideRequests
+import com.weltatra.www.app.glide.GlideApp
 import com.weltatra.www.app.weight.BannerGlideImageLoader
 import com.youth.banner.Banner
 import com.youth.banner.BannerTwo
@@ -21,7 +21,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 fun loadRoundedImage(imageView: ImageView, url: String?, radius: Int) {
     // With requireAll = false, a missing imageRadius arrives as 0. CenterCrop runs first, so the
     // corners are rounded on the cropped frame, not the source image.
-    GlideRequests.with(imageView.context).load(url)
+    GlideApp.with(imageView.context).load(url)
         .apply(RequestOptions().transforms(CenterCrop(), RoundedCornersTransformation(radius, 0))).into(imageView)
 }
 
@@ -31,7 +31,7 @@ fun loadRoundedImage(imageView: ImageView, url: String?, radius: Int) {
  */
 @BindingAdapter(value = ["bind_imageUrl_circle"])
 fun loadCircleImage(imageView: ImageView, url: String?) {
-    GlideRequests.with(imageView.context).load(url).apply(RequestOptions().circleCrop()).into(imageView)
+    GlideApp.with(imageView.context).load(url).apply(RequestOptions().circleCrop()).into(imageView)
 }
 
 /**

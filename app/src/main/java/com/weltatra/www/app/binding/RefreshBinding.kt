@@ -3,7 +3,7 @@ package com.weltatra.www.app.binding
 import androidx.databinding.BindingAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.weltatra.www.app.R
-import com.weltatra.www.baselibrary.binding.state.BindingCommand
+import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener

@@ -242,10 +242,10 @@ public class ActivityBindMobileBindingImpl extends ActivityBindMobileBinding  {
         java.lang.Integer viewModelButtonStateGetValue = null;
         java.lang.String viewModelCodeGetValue = null;
         java.lang.String viewModelRegionGetValue = null;
-        com.weltatra.www.baselibrary.binding.command.BindingCommand<common.Empty> viewModelSubmitCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelSubmitCommand = null;
         androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelPhone = null;
         java.lang.Integer viewModelCountdownGetValue = null;
-        com.weltatra.www.baselibrary.binding.command.BindingCommand<common.Empty> viewModelCountdownCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelCountdownCommand = null;
         int viewModelCountdownGetValueInt = 0;
         java.lang.Integer viewModelLogoRadiusGetValue = null;
         int viewModelButtonStateGetValueInt = 0;

@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MediatorLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.login.viewmodel.LoginViewModel;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binds the login layout to a LoginViewModel. Dirty bits: 0x1 is the agreement text LiveData, 0x2
@@ -138,9 +138,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         SpannableString messageValue = null;
         LoginViewModel loginViewModel = this.loginViewModel;
-        BindingCommand<ListItem> loginWechatCommand = null;
+        BindingCommand<Unit> loginWechatCommand = null;
         MediatorLiveData<SpannableString> messageData = null;
-        BindingCommand<ListItem> loginPhoneCommand = null;
+        BindingCommand<Unit> loginPhoneCommand = null;
 
         // 0x7 covers the text, the view model and the full rebind; 0x6 leaves out the text-only
         // change.

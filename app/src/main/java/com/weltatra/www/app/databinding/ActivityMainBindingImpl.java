@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.home.vm.MainViewModel;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binds the main tab bar to a MainViewModel. Bits 0x1 to 0x100 are the nine Boolean LiveData
@@ -228,16 +228,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         MainViewModel viewModel = this.viewModel;
         boolean clickHome = false;
-        BindingCommand<ListItem> btnCheckHome = null;
+        BindingCommand<Unit> btnCheckHome = null;
         boolean clickHealthy = false;
-        BindingCommand<ListItem> btnCheckHealthy = null;
+        BindingCommand<Unit> btnCheckHealthy = null;
         boolean checkHealthy = false;
         boolean clickClinic = false;
-        BindingCommand<ListItem> btnCheckCollege = null;
+        BindingCommand<Unit> btnCheckCollege = null;
         boolean checkMine = false;
         boolean displayClinic = false;
         boolean clickMine = false;
-        BindingCommand<ListItem> btnCheckMine = null;
+        BindingCommand<Unit> btnCheckMine = null;
         boolean checkCollege = false;
         boolean checkHome = false;
 

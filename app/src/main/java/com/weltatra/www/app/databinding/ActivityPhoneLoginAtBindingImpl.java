@@ -15,14 +15,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.login.viewmodel.PhoneLoginViewModel;
 import com.weltatra.www.app.weight.CountdownTextView;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 import com.weltatra.www.baselibrary.weight.ContentWithSpaceEditText;
 
 /**
@@ -313,9 +313,9 @@ public class ActivityPhoneLoginAtBindingImpl extends ActivityPhoneLoginAtBinding
         // viewModel.title
         ToolbarConfig viewModelTitle = null;
         // viewModel.sendCodeCmd
-        BindingCommand<ListItem> viewModelSendCodeCmd = null;
+        BindingCommand<Unit> viewModelSendCodeCmd = null;
         // viewModel.clickLogin
-        BindingCommand<ListItem> viewModelClickLogin = null;
+        BindingCommand<Unit> viewModelClickLogin = null;
         // viewModel.monitorInput
         BindingCommand<Boolean> inputBindingCommandViewModelMonitorInput = null;
 

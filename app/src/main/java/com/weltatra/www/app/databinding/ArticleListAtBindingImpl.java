@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.RecyclerViewBindingKt;
@@ -18,7 +18,7 @@ import com.weltatra.www.app.binding.RefreshBindingKt;
 import com.weltatra.www.app.home.adapter.ArticleListAdapter;
 import com.weltatra.www.app.home.vm.ArticleListVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binding for the article list screen: one view model drives the included title bar, the recycler
@@ -149,9 +149,9 @@ public class ArticleListAtBindingImpl extends ArticleListAtBinding {
         }
         ArticleListAdapter androidxDatabindingRecyclerviewAdapter = null;
         ArticleListVM viewModel = this.viewModel;
-        BindingCommand<ListItem> viewModelOnLoadMore = null;
+        BindingCommand<Unit> viewModelOnLoadMore = null;
         ToolbarConfig viewModelTitle = null;
-        BindingCommand<ListItem> viewModelOnRefresh = null;
+        BindingCommand<Unit> viewModelOnRefresh = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import common.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.BR;
@@ -709,7 +709,7 @@ public class AtShopToOrderBindingImpl extends AtShopToOrderBinding  {
         String discountAmount = null;
         String policyHolderIdcardExpiredContent = null;
         String policyHolderName = null;
-        BindingCommand<ListItem> reduceCountCommand = null;
+        BindingCommand<Unit> reduceCountCommand = null;
         String policyHolderIdcard = null;
         String policyHolderMobile = null;
         String goodsPrice = null;
@@ -718,11 +718,11 @@ public class AtShopToOrderBindingImpl extends AtShopToOrderBinding  {
         ToolbarConfig toolbarConfig = null;
         OrderServiceAd serviceAdapter = null;
         String goodsImageUrl = null;
-        BindingCommand<ListItem> selectStoreCommand = null;
+        BindingCommand<Unit> selectStoreCommand = null;
         boolean addAddressVisible = false;
         boolean countTextVisible = false;
-        BindingCommand<ListItem> selectAddressCommand = null;
-        BindingCommand<ListItem> addCountCommand = null;
+        BindingCommand<Unit> selectAddressCommand = null;
+        BindingCommand<Unit> addCountCommand = null;
         String totalPrice = null;
         String payAmount = null;
         String payAmountLabel = null;
@@ -741,7 +741,7 @@ public class AtShopToOrderBindingImpl extends AtShopToOrderBinding  {
         String countLabel = null;
         String storePhone = null;
         String count = null;
-        BindingCommand<ListItem> submitOrderCommand = null;
+        BindingCommand<Unit> submitOrderCommand = null;
         boolean socialSecurityVisible = false;
 
         // 0x7fffffff covers bits 0–30, so every flag this class sets enters the compute phase.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.luck.picture.lib.R;
+import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.weight.ToolbarConfig;
 
@@ -142,7 +142,7 @@ public class BaseTitleViewBindingImpl extends BaseTitleViewBinding  {
         int viewModelSubtitleEmptyViewModelRightTextGetValueViewVISIBLEViewGONE = 0;
         boolean viewModelRightTextGetValueNotEmpty = false;
         java.lang.String viewModelSubtitleGetValue = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand viewModelRightAction = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand viewModelRightAction = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRightText = null;
 

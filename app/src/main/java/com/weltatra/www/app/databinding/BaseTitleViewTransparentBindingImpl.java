@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binds a title toolbar layout to a ToolbarConfig, with two-way text on the title and subtitle

@@ -89,6 +89,6 @@ public abstract class BaseTitleWithEmBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The root must come from base_title_with_em, because the layout id picks which binding class
     // is built.
-    return bind(bindingComponent, root, R.layout.base_title_with_em);
+    return (BaseTitleWithEmBinding)bind(bindingComponent, root, R.layout.base_title_with_em);
   }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Same layout logic as the transparent title binding, with the same dirty bits (0x1 firstCounter,

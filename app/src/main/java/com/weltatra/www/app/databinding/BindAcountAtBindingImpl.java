@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 
-import common.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
@@ -207,13 +207,13 @@ public class BindAcountAtBindingImpl extends BindAcountAtBinding {
         // viewModel != null
         boolean viewModelNotNull = false;
         // viewModel.clickBindPhoto
-        BindingCommand<ListItem> viewModelClickBindPhoto = null;
+        BindingCommand<Unit> viewModelClickBindPhoto = null;
         // viewModel.title
         ToolbarConfig viewModelTitle = null;
         // viewModel.getMobile()
         MediatorLiveData<String> viewModelMobile = null;
         // viewModel.clickWeChat
-        BindingCommand<ListItem> viewModelClickWeChat = null;
+        BindingCommand<Unit> viewModelClickWeChat = null;
         // viewModel.getMobile().getValue()
         String viewModelMobileValue = null;
 

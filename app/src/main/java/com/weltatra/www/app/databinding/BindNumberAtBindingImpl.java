@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 
-import common.ListItem;
+import kotlin.Unit;
 
 import com.king.zxing.ViewfinderView;
-import com.luck.picture.lib.R;
+import com.weltatra.www.app.R;
 import com.weltatra.www.app.bindnumber.vm.BindNumberVM;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.baselibrary.binding.command.BindingCommand;
@@ -222,17 +222,17 @@ public class BindNumberAtBindingImpl extends BindNumberAtBinding {
         // viewModel.getNotCompleteNumber()
         MediatorLiveData<String> viewModelNotCompleteNumber = null;
         // viewModel.clickManually
-        BindingCommand<ListItem> viewModelClickManually = null;
+        BindingCommand<Unit> viewModelClickManually = null;
         // viewModel.clickFinish
-        BindingCommand<ListItem> viewModelClickFinish = null;
+        BindingCommand<Unit> viewModelClickFinish = null;
         // viewModel.rightAction
-        BindingCommand<ListItem> viewModelRightAction = null;
+        BindingCommand<Unit> viewModelRightAction = null;
         // viewModel.getManually().getValue()
         String viewModelManuallyValue = null;
         // viewModel.clickPicture
-        BindingCommand<ListItem> viewModelClickPicture = null;
+        BindingCommand<Unit> viewModelClickPicture = null;
         // viewModel.clickSubmit
-        BindingCommand<ListItem> viewModelClickSubmit = null;
+        BindingCommand<Unit> viewModelClickSubmit = null;
         // not empty ? View.VISIBLE : View.GONE
         int notCompleteNumberVisibility = 0;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
@@ -19,7 +19,7 @@ import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.blood.ap.BloodTimeAp;
 import com.weltatra.www.app.blood.vm.BloodGlucoseRecordVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binds the blood glucose record layout to a BloodGlucoseRecordVM. Each of the eight LiveData
@@ -297,14 +297,14 @@ public class BloodGlucoseRecordAtBindingImpl extends BloodGlucoseRecordAtBinding
         java.lang.String normalRangeText = null;
         boolean viewModelLoadingGetValue = false;
         ToolbarConfig viewModelToolbarConfig = null;
-        BindingCommand<ListItem> viewModelClickSelected = null;
-        BindingCommand<ListItem> viewModelClickUnit = null;
+        BindingCommand<Unit> viewModelClickSelected = null;
+        BindingCommand<Unit> viewModelClickUnit = null;
         java.lang.String viewModelUnitGetValue = null;
         boolean viewModelSelectedGetValue = false;
         SpannableString viewModelHighlightGetValue = null;
         java.lang.String tipText = null;
         BloodTimeAp viewModelAdapter = null;
-        BindingCommand<ListItem> viewModelClickSelectTime = null;
+        BindingCommand<Unit> viewModelClickSelectTime = null;
         boolean viewModelEmptyGetValue = false;
         java.lang.String viewModelNameGetValue = null;
 

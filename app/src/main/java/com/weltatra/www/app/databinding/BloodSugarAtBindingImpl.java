@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.binding.RecyclerViewBindingKt;
 import com.weltatra.www.app.binding.RefreshBindingKt;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.blood.ap.BloodRecordAp;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binds the blood sugar list screen. The model is read only when it is replaced or on a full
@@ -112,10 +112,10 @@ public class BloodSugarAtBindingImpl extends BloodSugarAtBinding {
         com.weltatra.www.app.blood.vm.BloodSugarVM vm = mVm;
         // 0x1: view model replaced, 0x2: full rebind
         long vmDirtyFlags = dirtyFlags & 0x3L;
-        BindingCommand<ListItem> vmClickAddRecord = null;
-        BindingCommand<ListItem> vmOnLoadMore = null;
+        BindingCommand<Unit> vmClickAddRecord = null;
+        BindingCommand<Unit> vmOnLoadMore = null;
         BloodRecordAp vmAdapter = null;
-        BindingCommand<ListItem> vmOnRefresh = null;
+        BindingCommand<Unit> vmOnRefresh = null;
 
         // When vm is null, every value stays null, and the bindings below clear the click, the
         // adapter and both refresh commands.

@@ -130,7 +130,7 @@ public class BootPageAtBindingImpl extends BootPageAtBinding {
             mDirtyFlags = 0;
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxVmVisibleGetValue = false;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> VmPageCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> VmPageCommand = null;
         int androidxDatabindingViewDataBindingSafeUnboxVmPageIndexGetValue = 0;
         com.weltatra.www.app.login.viewmodel.BootPageVM Vm = vm;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmVisible = null;

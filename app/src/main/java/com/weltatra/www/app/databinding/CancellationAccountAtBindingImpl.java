@@ -228,9 +228,9 @@ public class CancellationAccountAtBindingImpl extends CancellationAccountAtBindi
     }
     java.lang.String tvAgreementViewModelHintText = null;
     com.weltatra.www.app.setup.vm.CancellationAccountVM viewModel = mViewModel;
-    com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelCountdownCommand = null;
+    com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelCountdownCommand = null;
     com.weltatra.www.app.weight.ToolbarConfig viewModelToolbarConfig = null;
-    com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelSendCodeCommand = null;
+    com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelSendCodeCommand = null;
     androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelHintText = null;
     java.lang.String viewModelInputTextGetValue = null;
     androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelInputText = null;

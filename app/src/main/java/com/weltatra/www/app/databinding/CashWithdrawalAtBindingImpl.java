@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.bean.WalletMoney;
@@ -24,7 +24,7 @@ import com.weltatra.www.app.bean.WithdrawMoneyVO;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.wallet.vm.CashWithdeawalVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binds the cash withdrawal layout to a CashWithdeawalVM. Nine LiveData fields each own one dirty
@@ -339,12 +339,12 @@ public class CashWithdrawalAtBindingImpl extends CashWithdrawalAtBinding {
         int viewModelProgressGetValue = 0;
         ToolbarConfig viewModelToolbarConfig = null;
         WalletMoney viewModelWalletMoneyGetValue = null;
-        BindingCommand<ListItem> viewModelIconClickCommand = null;
+        BindingCommand<Unit> viewModelIconClickCommand = null;
         WithdrawMoneyVO viewModelWithdrawMoneyGetValue = null;
         int countDown = 0;
         BindingCommand<String> viewModelTextChangeCommand = null;
         String viewModelAccountTextGetValue = null;
-        BindingCommand<ListItem> viewModelCloseClickCommand = null;
+        BindingCommand<Unit> viewModelCloseClickCommand = null;
         int viewModelAmountColorGetValue = 0;
         int viewModelRateGetValue = 0;
         String clinicJavaLangStringmoneySymbolInt0Float1 = null;
@@ -359,10 +359,10 @@ public class CashWithdrawalAtBindingImpl extends CashWithdrawalAtBinding {
         MediatorLiveData<Integer> viewModelRate = null;
         MediatorLiveData<String> viewModelAccountText = null;
         String viewModelWithdrawMoneyGetBankName = null;
-        BindingCommand<ListItem> viewModelActionClickCommand = null;
+        BindingCommand<Unit> viewModelActionClickCommand = null;
         MediatorLiveData<Integer> viewModelCountdown = null;
-        BindingCommand<ListItem> viewModelErrorClickCommand = null;
-        BindingCommand<ListItem> viewModelTipClickCommand = null;
+        BindingCommand<Unit> viewModelErrorClickCommand = null;
+        BindingCommand<Unit> viewModelTipClickCommand = null;
 
         // 0x7ff covers bits 0 to 10. Each block below tests its own bit together with 0x600, so a
         // new view model or the first bind also reads it.

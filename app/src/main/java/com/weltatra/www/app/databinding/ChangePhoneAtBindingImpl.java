@@ -14,13 +14,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.setup.vm.ChangePhoneVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 public class ChangePhoneAtBindingImpl extends ChangePhoneAtBinding  {
 
@@ -258,8 +258,8 @@ public class ChangePhoneAtBindingImpl extends ChangePhoneAtBinding  {
         ChangePhoneVM viewModel = mViewModel;
         ToolbarConfig viewModelTitle = null;
         BindingCommand<Boolean> viewModelMonitorInput = null;
-        BindingCommand<ListItem> viewModelClickSure = null;
-        BindingCommand<ListItem> viewModelSendCodeCmd = null;
+        BindingCommand<Unit> viewModelClickSure = null;
+        BindingCommand<Unit> viewModelSendCodeCmd = null;
         int viewModelCountdownBgValue = 0;
         int codeColorValue = 0;
         java.lang.String phoneValue = null;

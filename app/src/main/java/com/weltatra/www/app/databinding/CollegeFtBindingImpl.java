@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
@@ -16,7 +16,7 @@ import com.weltatra.www.app.binding.RecyclerViewBindingKt;
 import com.weltatra.www.app.binding.RefreshBindingKt;
 import com.weltatra.www.app.home.adapter.CollegeAp;
 import com.weltatra.www.app.home.vm.CollegeVM;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 public class CollegeFtBindingImpl extends CollegeFtBinding  {
 
@@ -127,7 +127,7 @@ public class CollegeFtBindingImpl extends CollegeFtBinding  {
         // field viewModel
         CollegeVM viewModel = mViewModel;
         // field currentViewModelDRefreshCommand
-        BindingCommand<ListItem> currentViewModelDRefreshCommand = null;
+        BindingCommand<Unit> currentViewModelDRefreshCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model, the adapter and refresh command stay null and are bound

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.ImageBindingKt;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.home.vm.CollegeHeadVM;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 public class CollegeHeadLayoutBindingImpl extends CollegeHeadLayoutBinding  {
 
@@ -163,7 +163,7 @@ public class CollegeHeadLayoutBindingImpl extends CollegeHeadLayoutBinding  {
         // field currentViewModelImagesViewModelClickBanner
         com.youth.banner.listener.OnBannerListener currentViewModelImagesViewModelClickBanner = null;
         // field currentViewModelClickMap
-        BindingCommand<ListItem> currentViewModelClickMap = null;
+        BindingCommand<Unit> currentViewModelClickMap = null;
         // field currentViewModelHeadInfo
         androidx.lifecycle.MediatorLiveData<com.weltatra.www.app.bean.StoreInfo> currentViewModelHeadInfo = null;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.weight.ToolbarConfig;
 import com.weltatra.www.baselibrary.binding.command.BindingCommand;
@@ -119,10 +119,10 @@ public class EstimatedRevenueAtBindingImpl extends EstimatedRevenueAtBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand<ListItem> vmOnLoadMore = null;
+        BindingCommand<Unit> vmOnLoadMore = null;
         com.weltatra.www.app.wallet.vm.EstimatedRevenueVM vm = this.vm;
         ToolbarConfig vmTitle = null;
-        BindingCommand<ListItem> vmOnRefresh = null;
+        BindingCommand<Unit> vmOnRefresh = null;
         com.weltatra.www.app.wallet.ap.EstimatedRevenueAp vmAdapter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.weight.ToolbarConfig;
 import com.weltatra.www.baselibrary.binding.command.BindingCommand;
@@ -134,7 +134,7 @@ public class EvaluateAtBindingImpl extends EvaluateAtBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand<ListItem> vmSubmissionEvaluate = null;
+        BindingCommand<Unit> vmSubmissionEvaluate = null;
         com.weltatra.www.app.order.vm.EvaluateVM vm = this.vm;
         com.weltatra.www.app.order.adapter.EvaluateAdapter vmEvaluateAdapter = null;
         ToolbarConfig vmTitle = null;

@@ -15,12 +15,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.bean.ReportDetailVO;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.home.vm.FloraReportVM;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binds FloraReportVM to the report screen; dirty bits record which observed values changed so
@@ -232,7 +232,7 @@ public class FloraReportAtBindingImpl extends FloraReportAtBinding  {
     boolean viewModelIsSummaryGetValueJavaLangObjectNullViewModelIsSummaryGetValueBoolean = false;
     boolean viewModelIsBottomGetValueJavaLangObjectNullViewModelIsBottomGetValueBoolean = false;
     String viewModelReportDetailScore = null;
-    BindingCommand<ListItem> viewModelToReportDetails = null;
+    BindingCommand<Unit> viewModelToReportDetails = null;
     MutableLiveData<SpannableString> viewModelPercentStr = null;
     String viewModelReportDetailSportAdvice = null;
     ReportDetailVO viewModelReportDetail = null;

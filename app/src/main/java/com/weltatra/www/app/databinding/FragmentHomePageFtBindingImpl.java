@@ -183,13 +183,13 @@ public class FragmentHomePageFtBindingImpl extends FragmentHomePageFtBinding {
         androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelRemind = null;
         androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelRemind2 = null;
         androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelUnreadMsg = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelClickRemind = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelClickRemind = null;
         java.lang.Boolean viewModelRemind2GetValue = null;
         boolean viewModelRemind2GetValue_androidxDatabindingViewDataBindingSafeUnboxViewModelRemind2GetValue = false;
         String viewModelUnreadMsgGetValue = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelClickRemind2 = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelClickRemind2 = null;
         com.weltatra.www.app.home.adapter.HomeAdapter viewModelAdapter = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelOnRefresh = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelOnRefresh = null;
         androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelNickName = null;
         com.weltatra.www.app.home.vm.HomePageVM viewModel = mViewModel;
 
@@ -291,7 +291,7 @@ public class FragmentHomePageFtBindingImpl extends FragmentHomePageFtBinding {
             // The false is passed to bindClickCommand as its third argument unchanged.
             com.weltatra.www.app.binding.ViewBindingAdapter.bindClickCommand(this.firstFrame, viewModelClickRemind, false);
             com.weltatra.www.app.binding.ViewBindingAdapter.bindClickCommand(this.secondFrame, viewModelClickRemind2, false);
-            com.weltatra.www.app.binding.RefreshBindingKt.bindRefreshCommand(this.refreshLayout, viewModelOnRefresh, (com.weltatra.www.baselibrary.binding.state.BindingCommand)null);
+            com.weltatra.www.app.binding.RefreshBindingKt.bindRefreshCommand(this.refreshLayout, viewModelOnRefresh, (com.weltatra.www.baselibrary.binding.command.BindingCommand)null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -91,7 +91,7 @@ public class FragmentReportFtBindingImpl extends FragmentReportFtBinding {
             mDirtyFlags = 0;
         }
         com.weltatra.www.app.home.vm.ReportVM viewModel = mViewModel;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelOnRefresh = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelOnRefresh = null;
         com.weltatra.www.app.home.adapter.ReportListAdapter viewModelReportListAdapter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -112,7 +112,7 @@ public class FragmentReportFtBindingImpl extends FragmentReportFtBinding {
 
             com.weltatra.www.app.binding.RecyclerViewBindingKt.bindAdapter(this.recyclerView, viewModelReportListAdapter, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener)null, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener)null);
             // The second command is passed as null.
-            com.weltatra.www.app.binding.RefreshBindingKt.bindRefreshCommand(this.refreshLayout, viewModelOnRefresh, (com.weltatra.www.baselibrary.binding.state.BindingCommand)null);
+            com.weltatra.www.app.binding.RefreshBindingKt.bindRefreshCommand(this.refreshLayout, viewModelOnRefresh, (com.weltatra.www.baselibrary.binding.command.BindingCommand)null);
         }
     }
     // dirty flag

@@ -95,7 +95,7 @@ public class HealthyFtBindingImpl extends HealthyFtBinding{
         }
         com.weltatra.www.app.home.vm.HealthyVM viewModel = mViewModel;
         com.weltatra.www.app.home.adapter.HealthyListAdapter viewModelAdapter = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelOnRefresh = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelOnRefresh = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -114,8 +114,8 @@ public class HistoryProblemAtBindingImpl extends HistoryProblemAtBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelOnRefresh = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelOnLoadMore = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelOnRefresh = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelOnLoadMore = null;
         com.weltatra.www.app.weight.ToolbarConfig viewModelToolbarConfig = null;
         com.weltatra.www.app.home.adapter.ProblemListAdapter viewModelAdapter = null;
         com.weltatra.www.app.home.vm.HistoryProblemVM viewModel = mViewModel;

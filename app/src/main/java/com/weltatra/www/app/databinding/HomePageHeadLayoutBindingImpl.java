@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MediatorLiveData;
 
-import common.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.binding.ImageBindingKt;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.home.vm.HomeHeadVM;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binds one HomeHeadVM to a fixed header layout of icons, titles and seven clickable containers.
@@ -482,13 +482,13 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
         int headVMIconThreeResValue = 0;
         boolean headVMTextFourthGoneValue = false;
         int headVMIconTwoResValue = 0;
-        BindingCommand<ListItem> headVMClickRespiratorySystem = null;
-        BindingCommand<ListItem> headVMClickEndocrineSystem = null;
-        BindingCommand<ListItem> headVMClickLocomotorSystem = null;
-        BindingCommand<ListItem> headVMClickImmuneSystem = null;
-        BindingCommand<ListItem> headVMClickNervousSystem = null;
-        BindingCommand<ListItem> headVMClickDigestiveSystem = null;
-        BindingCommand<ListItem> headVMClickCirculatorySystem = null;
+        BindingCommand<Unit> headVMClickRespiratorySystem = null;
+        BindingCommand<Unit> headVMClickEndocrineSystem = null;
+        BindingCommand<Unit> headVMClickLocomotorSystem = null;
+        BindingCommand<Unit> headVMClickImmuneSystem = null;
+        BindingCommand<Unit> headVMClickNervousSystem = null;
+        BindingCommand<Unit> headVMClickDigestiveSystem = null;
+        BindingCommand<Unit> headVMClickCirculatorySystem = null;
         MediatorLiveData<Boolean> headVMTextTopGone = null;
         MediatorLiveData<Integer> headVMSubtitleTextColor = null;
         MediatorLiveData<Boolean> headVMTextThirdGone = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
@@ -175,7 +175,7 @@ public class HomePageNewFtBindingImpl extends HomePageNewFtBinding {
     com.weltatra.www.app.home.vm.HomePageNewVM viewModel = this.viewModel;
     boolean viewModelMsgRemindGetValueBoolean = false;
     MediatorLiveData<java.lang.Boolean> viewModelMsgRemind = null;
-    BindingCommand<ListItem> viewModelClickRemind = null;
+    BindingCommand<Unit> viewModelClickRemind = null;
     androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelNickName = null;
     java.lang.Boolean viewModelMsgRemindGetValue = null;
     com.weltatra.www.app.home.adapter.HomeTestAdapter viewModelSubHealthAp = null;

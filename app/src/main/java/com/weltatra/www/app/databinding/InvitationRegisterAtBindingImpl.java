@@ -168,7 +168,7 @@ public class InvitationRegisterAtBindingImpl extends InvitationRegisterAtBinding
         android.graphics.Bitmap viewModelQrCodeGetValue = null;
         com.weltatra.www.app.home.vm.InvitationRegisterVM viewModel = this.viewModel;
         com.weltatra.www.app.weight.ToolbarConfig viewModelTitle = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelClickShare = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelClickShare = null;
 
         // 0xf covers all four flags; skips all reads when nothing is dirty.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
@@ -23,7 +23,7 @@ import com.weltatra.www.app.blood.ap.UseDrugsAp;
 import com.weltatra.www.app.blood.vm.MedicationRecordVM;
 import com.weltatra.www.app.weight.ScrollEditText;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Data-binding implementation for the medication record screen. Each LiveData the layout reads has
@@ -372,9 +372,9 @@ public class MedicationRecordAtBindingImpl extends MedicationRecordAtBinding  {
         boolean viewModelOptionSixGetValue = false;
         UseDrugsAp viewModelDrugsAdapter = null;
         PicturesSelectAp viewModelPicturesAdapter = null;
-        BindingCommand<ListItem> viewModelPrimaryCommand = null;
-        BindingCommand<ListItem> viewModelSecondaryCommand = null;
-        BindingCommand<ListItem> viewModelTertiaryCommand = null;
+        BindingCommand<Unit> viewModelPrimaryCommand = null;
+        BindingCommand<Unit> viewModelSecondaryCommand = null;
+        BindingCommand<Unit> viewModelTertiaryCommand = null;
 
         // 0xfff covers bits 0 to 11. Each inner mask is one property bit plus 0xc00 (view model
         // swap or invalidateAll). For example, 0xc01 means the title bit, the view model bit or

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.bean.Notify;
@@ -24,7 +24,7 @@ import com.weltatra.www.app.bean.Robot;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.home.vm.MessageVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 public class MessageAtBindingImpl extends MessageAtBinding {
 
@@ -235,7 +235,7 @@ public class MessageAtBindingImpl extends MessageAtBinding {
             mDirtyFlags = 0;
         }
         MessageVM viewModel = this.viewModel;
-        BindingCommand<ListItem> systemClickCommand;
+        BindingCommand<Unit> systemClickCommand;
         String robotBeanLast_msg;
         boolean hasRobotMsg;
         String notifyBeanLast_msg;
@@ -245,7 +245,7 @@ public class MessageAtBindingImpl extends MessageAtBinding {
         int notifyNumVisibility;
         String robotBeanNumStr;
         ToolbarConfig titleConfig;
-        BindingCommand<ListItem> clickRobotChat;
+        BindingCommand<Unit> clickRobotChat;
         // Bits 0x1 to 0x20 mark which inputs changed: 0x1 Notify value, 0x2 Robot value, 0x4 robot
         // LiveData, 0x8 notify LiveData, 0x10 view model, 0x20 full invalidation. 0x3f means at
         // least one of them is set.

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import common.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.bean.MemberCardInfo;
@@ -34,7 +34,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 33);
         sViewsWithIds.put(R.id.toolbar_layout, 34);
-        sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 35);
+        sViewsWithIds.put(com.weltatra.www.app.R.id.toolbar, 35);
         sViewsWithIds.put(R.id.ll_top, 36);
         sViewsWithIds.put(R.id.tl_main, 37);
         sViewsWithIds.put(R.id.tv_menu_name, 38);
@@ -400,23 +400,23 @@ public class MintFtBindingImpl extends MintFtBinding   {
             mDirtyFlags = 0;
         }
         MineVM vm = mVm;
-        BindingCommand<ListItem> vmClickSetUpCommand = null;
-        BindingCommand<ListItem> vmClickMessageCommand = null;
-        BindingCommand<ListItem> vmClickMemberCardCommand = null;
-        BindingCommand<ListItem> vmClickUseFeedbackCommand = null;
-        BindingCommand<ListItem> vmClickHealthPlanCommand = null;
-        BindingCommand<ListItem> vmClickMyWalletCommand = null;
-        BindingCommand<ListItem> vmClickHealthCardCommand = null;
-        BindingCommand<ListItem> vmClickHealthPlanListCommand = null;
-        BindingCommand<ListItem> vmClickActionsCommand = null;
-        BindingCommand<ListItem> vmClickMyReportCommand = null;
-        BindingCommand<ListItem> vmClickTeamHintCommand = null;
-        BindingCommand<ListItem> vmClickUserInfoCommand = null;
-        BindingCommand<ListItem> vmClickBloodSugarCommand = null;
-        BindingCommand<ListItem> vmClickWalletEntryCommand = null;
-        BindingCommand<ListItem> vmClickOrderCommand = null;
-        BindingCommand<ListItem> vmClickLevelCommand = null;
-        BindingCommand<ListItem> vmClickMyTeamCommand = null;
+        BindingCommand<Unit> vmClickSetUpCommand = null;
+        BindingCommand<Unit> vmClickMessageCommand = null;
+        BindingCommand<Unit> vmClickMemberCardCommand = null;
+        BindingCommand<Unit> vmClickUseFeedbackCommand = null;
+        BindingCommand<Unit> vmClickHealthPlanCommand = null;
+        BindingCommand<Unit> vmClickMyWalletCommand = null;
+        BindingCommand<Unit> vmClickHealthCardCommand = null;
+        BindingCommand<Unit> vmClickHealthPlanListCommand = null;
+        BindingCommand<Unit> vmClickActionsCommand = null;
+        BindingCommand<Unit> vmClickMyReportCommand = null;
+        BindingCommand<Unit> vmClickTeamHintCommand = null;
+        BindingCommand<Unit> vmClickUserInfoCommand = null;
+        BindingCommand<Unit> vmClickBloodSugarCommand = null;
+        BindingCommand<Unit> vmClickWalletEntryCommand = null;
+        BindingCommand<Unit> vmClickOrderCommand = null;
+        BindingCommand<Unit> vmClickLevelCommand = null;
+        BindingCommand<Unit> vmClickMyTeamCommand = null;
         String vmTextGetValue = null;
         String vmHintGetValue = null;
         String vmStoreGetValue = null;

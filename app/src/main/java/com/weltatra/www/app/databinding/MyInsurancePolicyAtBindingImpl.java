@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.home.adapter.MyInsurancePolicyAdapter;
 import com.weltatra.www.app.home.vm.MyInsurancePolicyVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -150,7 +150,7 @@ public class MyInsurancePolicyAtBindingImpl extends MyInsurancePolicyAtBinding {
         MyInsurancePolicyVM viewModel = mViewModel;
         MyInsurancePolicyAdapter viewModelAdapter = null;
         ToolbarConfig viewModelTitle = null;
-        BindingCommand<ListItem> viewModelOnRefresh = null;
+        BindingCommand<Unit> viewModelOnRefresh = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

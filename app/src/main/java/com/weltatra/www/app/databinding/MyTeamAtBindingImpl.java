@@ -16,14 +16,14 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.home.adapter.MyTeamAdapter;
 import com.weltatra.www.app.home.vm.MyTeamVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -194,13 +194,13 @@ public class MyTeamAtBindingImpl extends MyTeamAtBinding {
     MutableLiveData<Boolean> viewModelLoading = null;
     Boolean viewModelBoxEmptyLoading = null;
     ToolbarConfig viewModelTitle = null;
-    BindingCommand<ListItem> viewModelOnLoadMore = null;
+    BindingCommand<Unit> viewModelOnLoadMore = null;
     SpannableString viewModelTitleTextGetValue = null;
     MyTeamVM viewModel = mViewModel;
     boolean viewModelBoxEmptyLoadingViewVisibilityViewVisible = false;
     MyTeamAdapter viewModelAdapter = null;
     MediatorLiveData<SpannableString> viewModelTitleText = null;
-    BindingCommand<ListItem> viewModelOnRefresh = null;
+    BindingCommand<Unit> viewModelOnRefresh = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 
-import common.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.BR;
 import com.weltatra.www.app.R;
@@ -241,9 +241,9 @@ public class MyWalletAtBindingImpl extends MyWalletAtBinding  {
         String clinicBalanceStr = null;
         String clinicEstimateStr = null;
         ToolbarConfig viewModelTitle = null;
-        BindingCommand<ListItem> viewModelTreeFamilyWallet = null;
-        BindingCommand<ListItem> viewModelClickClinicWallet = null;
-        BindingCommand<ListItem> viewModelClickCash = null;
+        BindingCommand<Unit> viewModelTreeFamilyWallet = null;
+        BindingCommand<Unit> viewModelClickClinicWallet = null;
+        BindingCommand<Unit> viewModelClickCash = null;
         MediatorLiveData<String> viewModelMoney = null;
 
         // 0x1f is the union of all five flags; with none set, only the included binding is

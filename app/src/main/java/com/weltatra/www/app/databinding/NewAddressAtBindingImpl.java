@@ -288,8 +288,8 @@ public class NewAddressAtBindingImpl extends NewAddressAtBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelNameGetValue = null;
-        com.weltatra.www.baselibrary.binding.command.BindingCommand<widget.ListItem> viewModelClickLocationGetViewModel = null;
-        com.weltatra.www.baselibrary.binding.command.BindingCommand<widget.ListItem> viewModelClickSaveGetViewModel = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelClickLocationGetViewModel = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelClickSaveGetViewModel = null;
         com.weltatra.www.app.address.vm.NewAddressVM viewModel = mViewModel;
         java.lang.String viewModelMobileGetValue = null;
         com.weltatra.www.baselibrary.binding.command.BindingCommand<java.lang.Boolean> viewModelClickSwitchOpenGetViewModel = null;

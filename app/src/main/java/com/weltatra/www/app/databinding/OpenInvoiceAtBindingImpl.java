@@ -27,7 +27,7 @@ import com.weltatra.www.app.binding.ImageBindingKt;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.order.vm.OpenInvoiceVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binding for the open-invoice screen. Nine observed fields (local ids 0 to 8) and the view model

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.BR;
@@ -496,12 +496,12 @@ public class OrderDetailAtBindingImpl extends OrderDetailAtBinding  {
         String policyIdcard;
         String policyIdcardExpiredDate;
         boolean policyHolderVisible;
-        BindingCommand<ListItem> secondButtonCommand;
+        BindingCommand<Unit> secondButtonCommand;
         String consigneeNameMobile;
         String consigneeAddress;
         RecommendShopAdapter recommendAdapter;
         OrderServiceAd serviceAdapter;
-        BindingCommand<ListItem> buttonCommand;
+        BindingCommand<Unit> buttonCommand;
         DetectionBoxAdapter detectionAdapter;
         String policyMobile;
         String policyContainXnhStr;

@@ -17,7 +17,7 @@ import com.weltatra.www.app.binding.RecyclerViewBindingKt;
 import com.weltatra.www.app.binding.RefreshBindingKt;
 import com.weltatra.www.app.order.adapter.MyOrderAdapter;
 import com.weltatra.www.app.order.vm.OrderTypeVM;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.weight.ToolbarConfig;
@@ -196,17 +196,17 @@ public class OrderPaymentAtBindingImpl extends OrderPaymentAtBinding  {
             mDirtyFlags = 0;
         }
         boolean wechatPaymentSelectStatus = false;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<java.lang.Boolean> clickWeChatPayment = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<java.lang.Boolean> clickWeChatPayment = null;
         boolean aliPaymentSelectStatus = false;
         com.weltatra.www.app.shop.vm.OrderPaymentVM orderPayment = mOrderPayment;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<ListItem> clickPayment = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<Unit> clickPayment = null;
         ToolbarConfig toolbarViewModel = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<java.lang.Boolean> clickAliPayment = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<java.lang.Boolean> clickAliPayment = null;
         androidx.lifecycle.MediatorLiveData<java.lang.Boolean> wechatPaymentStatus = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<ListItem> clickWeChat = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<Unit> clickWeChat = null;
         boolean paymentStatus = false;
         androidx.lifecycle.MediatorLiveData<java.lang.Boolean> aliPaymentStatus = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<ListItem> clickQuickPayment = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<Unit> clickQuickPayment = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> quickPayment = null;
 
         // 0x1f covers all five flags, so any pending change enters this block.

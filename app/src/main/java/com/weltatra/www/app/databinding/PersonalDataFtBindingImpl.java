@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.bindnumber.adapter.HistoryListAp;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Data binding implementation for the personal data layout: binds the view model's text, adapter
@@ -146,11 +146,11 @@ public class PersonalDataFtBindingImpl extends PersonalDataFtBinding {
             mDirtyFlags = 0;
         }
         HistoryListAp viewModelAdapter = null;
-        BindingCommand<ListItem> viewModelItemTypeArray = null;
+        BindingCommand<Unit> viewModelItemTypeArray = null;
         androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelData = null;
         com.weltatra.www.app.bindnumber.vm.PersonalDataFtVM viewModel = mViewModel;
         java.lang.String viewModelDataGetValue = null;
-        BindingCommand<ListItem> viewModelItemTypeArrayTa = null;
+        BindingCommand<Unit> viewModelItemTypeArrayTa = null;
 
         // 0x7 covers the data, the view model and the initial flag, each of which can change the
         // text.

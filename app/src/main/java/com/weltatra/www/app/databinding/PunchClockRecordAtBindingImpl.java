@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
@@ -20,7 +20,7 @@ import com.weltatra.www.app.binding.ImageBindingKt;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.healthinfo.viewmodel.PunchClockRecordVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 public class PunchClockRecordAtBindingImpl extends PunchClockRecordAtBinding {
 
@@ -482,14 +482,14 @@ public class PunchClockRecordAtBindingImpl extends PunchClockRecordAtBinding {
         boolean labelVisible = false;
         String line1Text = null;
         String remark = null;
-        BindingCommand<ListItem> titleClickCommand = null;
+        BindingCommand<Unit> titleClickCommand = null;
         ToolbarConfig toolbarConfig = null;
         int endIconRes = 0;
         String time = null;
         String line2Text = null;
         int startIconRes = 0;
-        BindingCommand<ListItem> endClickCommand = null;
-        BindingCommand<ListItem> startClickCommand = null;
+        BindingCommand<Unit> endClickCommand = null;
+        BindingCommand<Unit> startClickCommand = null;
         String cardText = null;
 
         // Bit map: 0x1 to 0x100 are LiveData slots 0 to 8 in order, 0x200 is a new vm and 0x400 is

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.king.zxing.ViewfinderView;
-import com.luck.picture.lib.R;
+import com.weltatra.www.app.R;
 
 /**
  * Concrete binding for qr_code_at. It maps the layout's views by id and holds one dirty-flag word

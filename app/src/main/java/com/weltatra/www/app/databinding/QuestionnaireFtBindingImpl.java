@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.bindnumber.vm.QuestionnaireFtVM;
 import com.weltatra.www.baselibrary.binding.command.BindingCommand;
@@ -127,9 +127,9 @@ public class QuestionnaireFtBindingImpl extends QuestionnaireFtBinding  {
         java.lang.Boolean viewModelLoadingGetValue = null;
         com.weltatra.www.app.bindnumber.adapter.QuestionnairePagerAdapter viewModelPagerAdapter = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
-        BindingCommand<ListItem> viewModelPreviousCommand = null;
+        BindingCommand<Unit> viewModelPreviousCommand = null;
         com.weltatra.www.app.bindnumber.vm.QuestionnaireFtVM viewModel = mViewModel;
-        BindingCommand<ListItem> viewModelNextCommand = null;
+        BindingCommand<Unit> viewModelNextCommand = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
 
         // Runs on a loading change (0x1), a new viewModel (0x2) or a full rebind (0x4). With a

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
@@ -556,20 +556,20 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
         java.lang.String viewModelAuthenticateBank_address = null;
         java.lang.String viewModelAuthenticateBank_card_no = null;
         java.lang.String viewModelAuthenticateBank_id_card_no = null;
-        BindingCommand<ListItem> viewModelClickIdFront = null;
-        BindingCommand<ListItem> viewModelClickIdBack = null;
+        BindingCommand<Unit> viewModelClickIdFront = null;
+        BindingCommand<Unit> viewModelClickIdBack = null;
         com.weltatra.www.app.weight.ToolbarConfig viewModelToolbarConfig = null;
         com.weltatra.www.app.wallet.vm.RealAuthenticationVM viewModel = mViewModel;
         com.weltatra.www.app.bean.AuthenticateVO viewModelAuthenticate = null;
-        BindingCommand<ListItem> viewModelClickBankName = null;
+        BindingCommand<Unit> viewModelClickBankName = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelStatus = null;
         java.lang.Integer viewModelStatusGetValue = null;
         androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelDepositBankProvince = null;
         java.lang.String viewModelDepositBankProvinceGetValue = null;
         java.lang.String viewModelIdBackImageGetValue = null;
-        BindingCommand<ListItem> viewModelClickSubmit = null;
+        BindingCommand<Unit> viewModelClickSubmit = null;
         java.lang.String viewModelAuthenticateBank_mobile = null;
-        BindingCommand<ListItem> viewModelClickLocation = null;
+        BindingCommand<Unit> viewModelClickLocation = null;
         androidx.lifecycle.MediatorLiveData<com.weltatra.www.app.bean.AuthenticateVO> viewModelAuthenticateData = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelIdFrontImage = null;
 

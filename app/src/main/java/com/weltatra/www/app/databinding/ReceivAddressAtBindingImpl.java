@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.address.adapter.AddressListAdapter;
@@ -17,7 +17,7 @@ import com.weltatra.www.app.binding.RecyclerViewBindingKt;
 import com.weltatra.www.app.binding.RefreshBindingKt;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 isLoading, 0x2 addressNull, 0x4 viewModel, 0x8 full invalidate. A new observed
@@ -171,13 +171,13 @@ public class ReceivAddressAtBindingImpl extends ReceivAddressAtBinding  {
             mDirtyFlags = 0;
         }
         ReceiveAddressVM viewModel = mViewModel;
-        BindingCommand<ListItem> viewModelOnRefresh = null;
+        BindingCommand<Unit> viewModelOnRefresh = null;
         boolean viewModelAddressNullValue = false;
         boolean viewModelIsLoadingValue = false;
-        BindingCommand<ListItem> viewModelAddAddress = null;
+        BindingCommand<Unit> viewModelAddAddress = null;
         AddressListAdapter viewModelAddressListAdapter = null;
         ToolbarConfig viewModelTitle = null;
-        BindingCommand<ListItem> viewModelOnLoadMore = null;
+        BindingCommand<Unit> viewModelOnLoadMore = null;
 
         // 0xf covers all four bits; with none set nothing is read from the view model.
         if ((dirtyFlags & 0xfL) != 0) {

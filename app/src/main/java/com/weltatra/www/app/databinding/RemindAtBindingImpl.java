@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.bean.SysTips;
 import com.weltatra.www.app.bean.UserTips;
 import com.weltatra.www.app.home.vm.RemindVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 hasPlan, 0x2 sysTips, 0x4 userTips, 0x8 systemTitle, 0x10 currentMonth, 0x20
@@ -246,7 +246,7 @@ public class RemindAtBindingImpl extends RemindAtBinding  {
         SpannableString systemTitle = null;
         java.lang.String viewModelCurrentMonthValue = null;
         java.lang.String viewModelDayValue = null;
-        BindingCommand<ListItem> viewModelClickMonth = null;
+        BindingCommand<Unit> viewModelClickMonth = null;
         ToolbarConfig viewModelTitle = null;
 
         // 0xff covers all eight bits; with none set nothing is read from the view model.

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Binds the sample-mail form layout to SampleMailFtVM. Dirty bits 0x1 through 0x1000 belong to
@@ -445,17 +445,17 @@ public class SampleMailFtBindingImpl extends SampleMailFtBinding {
         java.lang.String viewModelTargetInfoValueGetUserInfo = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelDeliverGoodsGroup = null;
         boolean viewModelDeliverGoodsGroupGetValue = false;
-        BindingCommand<ListItem> clickPreviousStep = null;
-        BindingCommand<ListItem> clickPickUpTime = null;
-        BindingCommand<ListItem> clickDispatchDate = null;
-        BindingCommand<ListItem> clickCopy = null;
-        BindingCommand<ListItem> clickDeliverGoods = null;
-        BindingCommand<ListItem> clickShipAddress = null;
-        BindingCommand<ListItem> clickScanExpress = null;
-        BindingCommand<ListItem> clickExpress = null;
-        BindingCommand<ListItem> clickPickUp = null;
-        BindingCommand<ListItem> clickNextStep = null;
-        BindingCommand<ListItem> clickPickUpAddress = null;
+        BindingCommand<Unit> clickPreviousStep = null;
+        BindingCommand<Unit> clickPickUpTime = null;
+        BindingCommand<Unit> clickDispatchDate = null;
+        BindingCommand<Unit> clickCopy = null;
+        BindingCommand<Unit> clickDeliverGoods = null;
+        BindingCommand<Unit> clickShipAddress = null;
+        BindingCommand<Unit> clickScanExpress = null;
+        BindingCommand<Unit> clickExpress = null;
+        BindingCommand<Unit> clickPickUp = null;
+        BindingCommand<Unit> clickNextStep = null;
+        BindingCommand<Unit> clickPickUpAddress = null;
 
         // Each mask below combines one field's bit with 0x2000 (new view model) and 0x4000 (full
         // invalidate). For example, 0x6001 = 0x4000 | 0x2000 | 0x1 for the submit button text.

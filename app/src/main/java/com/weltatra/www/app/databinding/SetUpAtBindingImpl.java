@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.setup.vm.SetUpVM;
 import com.weltatra.www.app.weight.SetMenuItemView;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Concrete binding for set_up_at. It sets the toolbar title and binds one click command each to
@@ -173,13 +173,13 @@ public class SetUpAtBindingImpl extends SetUpAtBinding {
             mDirtyFlags = 0;
         }
         SetUpVM viewModel = this.viewModel;
-        BindingCommand<ListItem> viewModelOnClickNotifyCommand = null;
-        BindingCommand<ListItem> viewModelOnClickLogoutCommand = null;
-        BindingCommand<ListItem> viewModelOnClickAccountCommand = null;
+        BindingCommand<Unit> viewModelOnClickNotifyCommand = null;
+        BindingCommand<Unit> viewModelOnClickLogoutCommand = null;
+        BindingCommand<Unit> viewModelOnClickAccountCommand = null;
         ToolbarConfig viewModelTitle = null;
-        BindingCommand<ListItem> viewModelOnClickCacheCommand = null;
-        BindingCommand<ListItem> viewModelOnClickSecurityCommand = null;
-        BindingCommand<ListItem> viewModelOnClickAboutCommand = null;
+        BindingCommand<Unit> viewModelOnClickCacheCommand = null;
+        BindingCommand<Unit> viewModelOnClickSecurityCommand = null;
+        BindingCommand<Unit> viewModelOnClickAboutCommand = null;
 
         // All seven values are read together. A null model leaves each one null, which unbinds
         // every click command.

@@ -232,7 +232,7 @@ public class ShopDetailAtBindingImpl extends ShopDetailAtBinding  {
         java.lang.String viewModelShopDetailGetValueMobile = null;
         com.weltatra.www.app.bean.ShopDetailVO viewModelShopDetailGetValue = null;
         java.lang.String viewModelShopDetailGetValueName = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelClickCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelClickCommand = null;
 
         // 0x7f covers flags 0 to 6; with no bit set nothing is read and all locals keep their null
         // or false defaults.

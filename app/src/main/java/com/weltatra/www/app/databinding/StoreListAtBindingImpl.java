@@ -120,8 +120,8 @@ public class StoreListAtBindingImpl extends StoreListAtBinding  {
         com.weltatra.www.app.shop.vm.StoreListVM viewModel = mViewModel;
         com.weltatra.www.app.weight.ToolbarConfig viewModelToolbarConfig = null;
         com.weltatra.www.app.home.adapter.ShopListAdapter viewModelAdapter = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelLoadMoreCommand = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<widget.ListItem> viewModelRefreshCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelLoadMoreCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelRefreshCommand = null;
 
         // Mask 0x3 is the view model bit or the invalidate bit; a null view model sends null
         // adapter, commands and toolbar config to the views.

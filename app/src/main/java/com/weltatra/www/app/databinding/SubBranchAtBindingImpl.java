@@ -116,7 +116,7 @@ public class SubBranchAtBindingImpl extends SubBranchAtBinding  {
         com.weltatra.www.app.wallet.vm.SubBranchVM viewModel = mViewModel;
         com.weltatra.www.app.wallet.ap.SubBranchAp viewModelAdapter = null;
         com.weltatra.www.app.weight.ToolbarConfig viewModelToolbarConfig = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<java.lang.String> viewModelTextChangeCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<java.lang.String> viewModelTextChangeCommand = null;
 
         // Either bit of 0x3 re-reads the adapter, toolbar config and text-change command; with a
         // null view model all three are null.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
@@ -20,7 +20,7 @@ import com.weltatra.www.app.binding.RefreshBindingKt;
 import com.weltatra.www.app.home.adapter.SystemMessageAdapter;
 import com.weltatra.www.app.home.vm.SystemMessageVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class SystemMessageAtBindingImpl extends SystemMessageAtBinding {
@@ -148,9 +148,9 @@ public class SystemMessageAtBindingImpl extends SystemMessageAtBinding {
     // Read once into a local so a concurrent setVm cannot change the view model partway through
     // this pass.
     SystemMessageVM vm = this.vm;
-    BindingCommand<ListItem> vmOnLoadMore = null;
+    BindingCommand<Unit> vmOnLoadMore = null;
     ToolbarConfig vmTitle = null;
-    BindingCommand<ListItem> vmOnRefresh = null;
+    BindingCommand<Unit> vmOnRefresh = null;
 
     // Mask 0x3 covers both the vm bit and the full rebind bit; with a null vm all values stay null
     // and the views are cleared.

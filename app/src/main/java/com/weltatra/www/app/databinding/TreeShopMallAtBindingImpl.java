@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
@@ -20,7 +20,7 @@ import com.weltatra.www.app.binding.RefreshBindingKt;
 import com.weltatra.www.app.home.adapter.TreeShopMallAdapter;
 import com.weltatra.www.app.home.vm.TreeShopMallVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class TreeShopMallAtBindingImpl extends TreeShopMallAtBinding {
@@ -136,7 +136,7 @@ public class TreeShopMallAtBindingImpl extends TreeShopMallAtBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BindingCommand<ListItem> vmOnRefresh = null;
+    BindingCommand<Unit> vmOnRefresh = null;
     // Local copy keeps one view model for the whole pass even if setVm runs concurrently.
     TreeShopMallVM vm = this.vm;
     TreeShopMallAdapter vmAdapter = null;
@@ -159,7 +159,7 @@ public class TreeShopMallAtBindingImpl extends TreeShopMallAtBinding {
       RecyclerViewBindingKt.bindAdapter(this.recyclerView, vmAdapter, (BaseQuickAdapter.OnItemClickListener) null, (BaseQuickAdapter.OnItemChildClickListener) null);
       // Only refresh is wired here; passing null for load more leaves no load-more command on this
       // screen.
-      RefreshBindingKt.bindRefreshCommand(this.refreshLayout, vmOnRefresh, (BindingCommand<ListItem>) null);
+      RefreshBindingKt.bindRefreshCommand(this.refreshLayout, vmOnRefresh, (BindingCommand<Unit>) null);
     }
     executeBindingsOn(baseTitleBinding);
   }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
@@ -22,7 +22,7 @@ import com.weltatra.www.app.binding.ViewBindingAdapter;
 import com.weltatra.www.app.healthinfo.adapter.UseFeedbackAdapter;
 import com.weltatra.www.app.healthinfo.viewmodel.UseFeedbackVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
-import com.weltatra.www.baselibrary.binding.state.BindingCommand;
+import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 public class UseFeedbackAtBindingImpl extends UseFeedbackAtBinding {
   @Nullable
@@ -166,7 +166,7 @@ public class UseFeedbackAtBindingImpl extends UseFeedbackAtBinding {
     }
     MediatorLiveData<Boolean> vmDisplayBtn = null;
     UseFeedbackAdapter vmAdapter = null;
-    BindingCommand<ListItem> vmClickSubmission = null;
+    BindingCommand<Unit> vmClickSubmission = null;
     boolean vmDisplayBtnGetValue = false;
     UseFeedbackVM vm = this.vm;
     ToolbarConfig vmTitle = null;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 /**
  * Binding for the invoice detail screen: copies fields of the view model's invoice and consignee
@@ -262,7 +262,7 @@ public class ViewInvoiceAtBindingImpl extends ViewInvoiceAtBinding {
         }
         java.lang.String tvAmountJavaLangStringTvAmountResourcesGetStringRStringMoneySymbolVmInvoiceDetailInfoGetAmount = null;
         java.lang.String vmInvoiceDetailInfoGetInvoiceTypeText = null;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<ListItem> clickExpressVmClickExpress = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<Unit> clickExpressVmClickExpress = null;
         java.lang.String vmUserInfoGetName = null;
         com.weltatra.www.app.weight.ToolbarConfig vmTitle = null;
         java.lang.String vmUserInfoGetMobile = null;

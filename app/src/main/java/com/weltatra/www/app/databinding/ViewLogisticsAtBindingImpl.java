@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import widget.ListItem;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -195,7 +195,7 @@ public class ViewLogisticsAtBindingImpl extends ViewLogisticsAtBinding  {
             mDirtyFlags = 0;
         }
         boolean flagDataValue = false;
-        com.weltatra.www.baselibrary.binding.state.BindingCommand<ListItem> clickCopyVmClickCopy = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<Unit> clickCopyVmClickCopy = null;
         com.weltatra.www.app.order.vm.ViewLogisticsVM vm = mViewModel;
         androidx.lifecycle.MediatorLiveData<java.lang.String> vmExpressName = null;
         java.lang.String textDataValue = null;

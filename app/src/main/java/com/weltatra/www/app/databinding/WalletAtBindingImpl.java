@@ -204,7 +204,7 @@ public class WalletAtBindingImpl extends WalletAtBinding {
         java.lang.Integer viewModelFirstCountGetValue = null;
         androidx.lifecycle.MediatorLiveData<java.lang.Integer> viewModelFirstCount = null;
         com.weltatra.www.app.weight.ToolbarConfig viewModelTitleConfig = null;
-        com.weltatra.www.baselibrary.binding.command.BindingCommand<widget.ListItem> viewModelBalanceLabelCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelBalanceLabelCommand = null;
         java.lang.Integer viewModelSecondCountGetValue = null;
         androidx.lifecycle.MediatorLiveData<java.lang.Integer> viewModelSecondCount = null;
         com.weltatra.www.app.bean.WalletVO viewModelWalletGetValue = null;
@@ -215,7 +215,7 @@ public class WalletAtBindingImpl extends WalletAtBinding {
         int ivHeaderVISIBLEViewModelFirstCountGetValueDefaultValue = 0;
         com.weltatra.www.app.wallet.vm.WalletVM viewModel = this.viewModel;
         java.lang.String viewModelWalletBalance = null;
-        com.weltatra.www.baselibrary.binding.command.BindingCommand<widget.ListItem> viewModelBalanceCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelBalanceCommand = null;
 
         // 0x1f covers every bit. Each sub-mask is one field bit plus 0x8 and 0x10; for example,
         // 0x19 means firstCount, the view model or invalidate-all.

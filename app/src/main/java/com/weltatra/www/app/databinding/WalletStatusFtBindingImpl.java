@@ -104,10 +104,10 @@ public class WalletStatusFtBindingImpl extends WalletStatusFtBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.weltatra.www.baselibrary.binding.command.BindingCommand<widget.ListItem> viewModelLoadMoreCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelLoadMoreCommand = null;
         com.weltatra.www.app.wallet.ap.WalletStatusAp viewModelAdapter = null;
         com.weltatra.www.app.wallet.vm.WalletStatusVM viewModel = mViewModel;
-        com.weltatra.www.baselibrary.binding.command.BindingCommand<widget.ListItem> viewModelRefreshCommand = null;
+        com.weltatra.www.baselibrary.binding.command.BindingCommand<kotlin.Unit> viewModelRefreshCommand = null;
 
         // 0x3 is either bit, so setting a view model and invalidating both lead to the same full
         // rebind.

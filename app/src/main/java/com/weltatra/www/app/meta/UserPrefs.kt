@@ -40,6 +40,12 @@ const val HMS_TOKEN = "hms_token"
 const val CITY_INFO = "city_info"
 
 
+/**
+ * The logged-in user, kept in the "userInfo" store. Callers use the properties or the setX/getX
+ * functions below (the same values).
+ */
+object UserPrefs {
+
 //登录token
 var ttoken: String
     get() = PrefsHelper.store(USER_INFO).getString(USER_TTOKEN)
@@ -182,4 +188,25 @@ fun clearUserInfo() {
     user = ""
     // The HMS push token is cleared here too, so it must be saved again after the next login.
     hmsToken = ""
+}
+
+    @JvmName("putTtoken") fun setTtoken(value: String) { ttoken = value }
+    @JvmName("readTtoken") fun getTtoken(): String = ttoken
+    fun getToken(): String = ttoken
+    @JvmName("putUserCode") fun setUserCode(value: String) { userCode = value }
+    @JvmName("readUserCode") fun getUserCode(): String = userCode
+    @JvmName("putUserPhone") fun setUserPhone(value: String) { userPhone = value }
+    @JvmName("putUserRealName") fun setUserRealName(value: String) { userRealName = value }
+    @JvmName("putUserNickName") fun setUserNickName(value: String) { userNickName = value }
+    @JvmName("readUserNickName") fun getUserNickName(): String = userNickName
+    @JvmName("putUserAvatar") fun setUserAvatar(value: String) { userAvatar = value }
+    @JvmName("readUserAvatar") fun getUserAvatar(): String = userAvatar
+    @JvmName("putCurrentCity") fun setCurrentCity(value: String) { currentCity = value }
+    @JvmName("putBindWeChat") fun setBindWeChat(value: Boolean) { isBindWeChat = value }
+    @JvmName("putShareCode") fun setShareCode(value: String) { shareCode = value }
+    @JvmName("putUser") fun setUser(value: String) { user = value }
+    @JvmName("putHmsToken") fun setHmsToken(value: String) { hmsToken = value }
+    @JvmName("readHmsToken") fun getHmsToken(): String = hmsToken
+    @JvmName("putCityData") fun setCityData(value: String) { cityData = value }
+    @JvmName("putVersionInfo") fun setVersionInfo(value: String) { versionInfo = value }
 }

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.e.a.c_2;
-import com.bumptech.glide.e.a.j;
-import com.bumptech.glide.e.h;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -36,35 +36,35 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
 
-        f_2.c(context).b(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
-     * loadCallback may be null. When it is set, onShowLoading fires from b and onHideLoading fires
-     * from c (on error) or from a (on success).
+     * loadCallback may be null. When it is set, onShowLoading fires from onLoadStarted and onHideLoading fires
+     * from onLoadFailed (on error) or from setResource (on success).
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback loadCallback) {
 
-        f_2.c(context).j().b(url).a(new j<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void b(@Nullable Drawable placeholder) {
-                super.b(placeholder);
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 if (loadCallback != null) {
                     loadCallback.onShowLoading();
                 }
             }
 
             @Override
-            public void c(@Nullable Drawable errorDrawable) {
-                super.c(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 if (loadCallback != null) {
                     loadCallback.onHideLoading();
                 }
             }
 
             @Override
-            protected void a(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 if (loadCallback != null) {
                     loadCallback.onHideLoading();
                 }
@@ -99,9 +99,9 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView) {
 
-        f_2.c(context).j().b(url).a(new j<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            protected void a(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 if (resource != null) {
                     boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
@@ -128,11 +128,11 @@ public class GlideImageEngine implements ImageEngine {
 
         // Folder thumbnails are requested at 180x180 with a 0.5 factor and a placeholder. The
         // result is drawn with 8 px rounded corners.
-        n target = f_2.c(context).j().b(url).e(180, 180).k().b(0.5f).a(new h().a(R.drawable.picture_image_placeholder));
+        RequestBuilder<Bitmap> target = Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().sizeMultiplier(0.5f).apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder));
 
-        target.a(new c_2(imageView) {
+        target.into(new BitmapImageViewTarget(imageView) {
             @Override
-            protected void a(Bitmap resource) {
+            protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                 circularBitmapDrawable.setCornerRadius(8);
                 imageView.setImageDrawable(circularBitmapDrawable);
@@ -144,14 +144,14 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
 
-        f_2.c(context).k().b(url).a(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
 
         // Grid thumbnails are requested at 200x200 with the picker placeholder drawable.
-        f_2.c(context).b(url).e(200, 200).a(com.bumptech.glide.load.b.j.a).k().a(new h().a(R.drawable.picture_image_placeholder)).a(imageView);
+        Glide.with(context).load(url).override(200, 200).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder)).into(imageView);
 
     }
 

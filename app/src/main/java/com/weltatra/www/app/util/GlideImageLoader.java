@@ -9,15 +9,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e.a.n;
-import com.bumptech.glide.e.b.f;
-import com.bumptech.glide.e.h;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.resource.a.j;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.weltatra.www.app.R;
 
-import b.a.a.a.e_2;
-import b.a.a.a.k;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Glide图片加载工具类
@@ -32,14 +32,14 @@ public class GlideImageLoader {
         // loader here makes this check first.
         if (!isContextAlive(context)) return;
 
-        h options = new h()
-                .c(R.drawable.default_diagram)
-                .k();
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.default_diagram)
+                .centerCrop();
 
-        f_2.c(context)
-                .b(url)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -48,13 +48,13 @@ public class GlideImageLoader {
     public static void loadImageDefault(Context context, ImageView imageView, String url) {
         if (!isContextAlive(context)) return;
 
-        h options = new h()
-                .c(R.drawable.default_diagram);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.default_diagram);
 
-        f_2.c(context)
-                .b(url)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -63,14 +63,14 @@ public class GlideImageLoader {
     public static void loadResourceImage(Context context, ImageView imageView, int resourceId) {
         if (!isContextAlive(context)) return;
 
-        h options = new h()
-                .c(R.drawable.default_diagram)
-                .k();
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.default_diagram)
+                .centerCrop();
 
-        f_2.c(context)
-                .b(resourceId)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(resourceId)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -79,33 +79,33 @@ public class GlideImageLoader {
     public static void loadRoundedImage(Context context, ImageView imageView, String url, int cornerRadius) {
         if (!isContextAlive(context)) return;
 
-        // Each rounded variant applies j before k, so the corner rounding is done on the output of
-        // j. Swapping the order changes the result.
-        h options = new h()
-                .b(new j(), new k(cornerRadius, 0))
-                .c(R.drawable.default_diagram);
+        // Each rounded variant applies CenterCrop before RoundedCornersTransformation, so the corner rounding is done on the output of
+        // CenterCrop. Swapping the order changes the result.
+        RequestOptions options = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCornersTransformation(cornerRadius, 0))
+                .error(R.drawable.default_diagram);
 
-        f_2.c(context)
-                .b(url)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
      * 加载圆角图片（指定圆角类型）
      */
     public static void loadRoundedImageWithCorners(Context context, ImageView imageView, String url,
-                                                   int cornerRadius, k.a_2 cornerType) {
+                                                   int cornerRadius, RoundedCornersTransformation.CornerType cornerType) {
         if (!isContextAlive(context)) return;
 
-        h options = new h()
-                .c(R.drawable.default_diagram)
-                .b(new j(), new k(cornerRadius, 0, cornerType));
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.default_diagram)
+                .transform(new CenterCrop(), new RoundedCornersTransformation(cornerRadius, 0, cornerType));
 
-        f_2.c(context)
-                .b(url)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -114,21 +114,21 @@ public class GlideImageLoader {
     public static void loadRoundedImageTarget(Context context, ImageView imageView, String url, int cornerRadius) {
         if (!isContextAlive(context)) return;
 
-        // The same drawable serves as both the c and a option, so the view shows it in both of
+        // The same drawable serves as both the error and placeholder option, so the view shows it in both of
         // those states.
-        h options = new h()
-                .c(R.drawable.default_diagram)
-                .a(R.drawable.default_diagram)
-                .b(new j(), new k(cornerRadius, 0, k.a_2.ALL));
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.default_diagram)
+                .placeholder(R.drawable.default_diagram)
+                .transform(new CenterCrop(), new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.ALL));
 
         // The result goes to a custom target that only sets the drawable, so the view's own
         // request handling is not used.
-        f_2.c(context)
-                .b(url)
-                .a(options)
-                .a(new n<Drawable>() {
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void a(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         imageView.setImageDrawable(resource);
                     }
                 });
@@ -140,33 +140,33 @@ public class GlideImageLoader {
     public static void loadBitmapRounded(Context context, ImageView imageView, Bitmap bitmap, int cornerRadius) {
         if (!isContextAlive(context)) return;
 
-        h options = new h()
-                .b(new j(), new k(cornerRadius, 0))
-                .c(R.drawable.default_diagram);
+        RequestOptions options = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCornersTransformation(cornerRadius, 0))
+                .error(R.drawable.default_diagram);
 
-        f_2.c(context)
-                .b(bitmap)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(bitmap)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
      * 条件加载
      */
     public static void loadImageConditional(Context context, ImageView imageView, String url, boolean isResource) {
-        // Both branches use the same URL and placeholder. They differ only in the order of the k()
+        // Both branches use the same URL and placeholder. They differ only in the order of the centerCrop()
         // call.
         if (isResource) {
             if (!isContextAlive(context)) return;
 
-            h options = new h()
-                    .k()
-                    .c(R.drawable.default_diagram);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .error(R.drawable.default_diagram);
 
-            f_2.c(context)
-                    .b(url)
-                    .a(options)
-                    .a(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             loadImage(context, imageView, url);
         }
@@ -197,14 +197,14 @@ public class GlideImageLoader {
     public static void loadCircleImage(Context context, ImageView imageView, String url) {
         if (!isContextAlive(context)) return;
 
-        h options = new h()
-                .c(R.drawable.default_diagram)
-                .b(new j(), new e_2());
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.default_diagram)
+                .transform(new CenterCrop(), new CropCircleTransformation());
 
-        f_2.c(context)
-                .b(url)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
 }

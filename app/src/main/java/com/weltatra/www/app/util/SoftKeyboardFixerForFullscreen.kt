@@ -30,7 +30,7 @@ class SoftKeyboardFixerForFullscreen private constructor(activity: Activity) {
     private var barStatusHeight: Int = getStatusBarHeight(activity)
 
     init {
-        val content = activity.findViewById<FrameLayout>(android.R.id.content)
+        val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
         mContentView = content.getChildAt(0)
         mFrameLayoutParams = mContentView.layoutParams as FrameLayout.LayoutParams
         mContentView.viewTreeObserver.addOnGlobalLayoutListener(

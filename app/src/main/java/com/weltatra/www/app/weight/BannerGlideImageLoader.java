@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.a.a.k;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.a.j;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.weltatra.www.app.R;
 import com.weltatra.www.baselibrary.weight.magicIndicator.DensityUtil;
@@ -26,11 +26,11 @@ public class BannerGlideImageLoader extends ImageLoader {
         // A width of 0 uses one set of options; otherwise a transform is built with picWidth.
         if (picWidth == 0) {
             // Both paths use default_diagram as a placeholder.
-            RequestOptions options = new RequestOptions().d(true).c(R.drawable.default_diagram).k();
-            Glide.c(context).b(path).a(options).a(imageView);
+            RequestOptions options = new RequestOptions().skipMemoryCache(true).error(R.drawable.default_diagram).centerCrop();
+            Glide.with(context).load(path).apply(options).into(imageView);
         } else {
-            RequestOptions options = new RequestOptions().b(new j(), new k(picWidth, 0)).c(R.drawable.default_diagram);
-            Glide.c(context).b(path).a(options).a(imageView);
+            RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCornersTransformation(picWidth, 0)).error(R.drawable.default_diagram);
+            Glide.with(context).load(path).apply(options).into(imageView);
         }
     }
 

@@ -18,12 +18,12 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     private boolean scrollingDown = false;
 
     @Override
-    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, View appBarLayout, View target, float velocityX, float velocityY, boolean consumed) {
+    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View target, float velocityX, float velocityY, boolean consumed) {
         return this.handleNestedFling(coordinatorLayout, (AppBarLayout) appBarLayout, target, velocityX, velocityY, consumed);
     }
 
     @Override
-    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed) {
         this.handleNestedPreScroll(coordinatorLayout, (AppBarLayout) child, target, dx, dy, consumed);
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.weltatra.www.app.R
 import com.weltatra.www.app.util.ResourceUtils
-import com.weltatra.www.baselibrary.binding.state.BindingCommand
+import com.weltatra.www.baselibrary.binding.command.BindingCommand
 
 class ToolbarConfig(
     var title: MutableLiveData<String>,
@@ -17,8 +17,8 @@ class ToolbarConfig(
     /**
      * Declared before init so they exist when applyStyle assigns them.
      */
-    var iconBack: MediatorLiveData<Int> = MediatorLiveData()
-    var textColor: MediatorLiveData<Int> = MediatorLiveData()
+    var firstCounter: MediatorLiveData<Int> = MediatorLiveData()
+    var secondCounter: MediatorLiveData<Int> = MediatorLiveData()
 
     /**
      * Assigning value on LiveData must happen on the main thread, so this class must be
@@ -33,17 +33,17 @@ class ToolbarConfig(
         style?.let {
             when (it) {
                 ToolbarStyle.Normal -> {
-                    iconBack.value = R.drawable.back
-                    textColor.value = ResourceUtils.getColor(R.color.text)
+                    firstCounter.value = R.drawable.back
+                    secondCounter.value = ResourceUtils.getColor(R.color.text)
                 }
                 ToolbarStyle.White -> {
-                    iconBack.value = R.drawable.white_return
-                    textColor.value = ResourceUtils.getColor(R.color.white)
+                    firstCounter.value = R.drawable.white_return
+                    secondCounter.value = ResourceUtils.getColor(R.color.white)
                 }
                 ToolbarStyle.HIDE -> {
                     // A null icon means the HIDE style shows no back icon.
-                    iconBack.value = null
-                    textColor.value = ResourceUtils.getColor(R.color.text)
+                    firstCounter.value = null
+                    secondCounter.value = ResourceUtils.getColor(R.color.text)
                 }
             }
         }

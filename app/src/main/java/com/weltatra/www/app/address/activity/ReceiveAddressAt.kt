@@ -48,19 +48,19 @@ class ReceiveAddressAt : BaseInjectActivity<ReceivAddressAtBinding, ReceiveAddre
     // refreshLayout.
     override fun initViewObservable() {
         viewModel?.completeRefresh?.observe(this, Observer<Unit> {
-            refreshLayout.g()
+            refreshLayout.finishRefresh()
         })
         viewModel?.finishLoadMore?.observe(this, Observer<Unit> {
-            refreshLayout.h()
+            refreshLayout.finishLoadMore()
         })
         viewModel?.finishLoadMoreWithNoData?.observe(this, Observer<Unit> {
-            refreshLayout.k()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         })
         // A null value carries no state, so it is ignored; only true or false reaches
         // refreshLayout.s.
         viewModel?.completeLoadMore?.observe(this, Observer<Boolean?> { b ->
             if (b == null) return@Observer
-            refreshLayout.s(b)
+            refreshLayout.setNoMoreData(b)
         })
     }
 }

@@ -2,7 +2,7 @@ package com.weltatra.www.app.address.addressData
 
 import com.weltatra.www.app.api.RetrofitHelper
 import com.weltatra.www.app.bean.AddressListVO
-import com.weltatra.www.app.http.rx.getObservableWithRetry
+import com.weltatra.www.app.network.retrofit.getObservableWithRetry
 import com.weltatra.www.baselibrary.network.IResponse
 import io.reactivex.Observable
 import okhttp3.RequestBody

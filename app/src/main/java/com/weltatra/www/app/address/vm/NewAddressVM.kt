@@ -7,8 +7,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.bigkoo.pickerview.b.a_2
-import com.bigkoo.pickerview.d.e_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -161,7 +161,7 @@ class NewAddressVM : BaseViewModel {
             // position.
             if (getPvCustomOptions() == null) showPickerView()
             else {
-                getPvCustomOptions()?.d()
+                getPvCustomOptions()?.show()
             }
         }
     })
@@ -208,7 +208,7 @@ class NewAddressVM : BaseViewModel {
     private fun showPickerView() {// 弹出选择器
         // options1, options2 and options3 are the selected positions in provinceList,
         // cityList[options1] and areaList[options1][options2].
-        val listener = e_2 { options1, options2, options3, v ->
+        val listener = OnOptionsSelectListener { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
             //设置省
             if (provinceList.size > 0) {
@@ -231,14 +231,14 @@ class NewAddressVM : BaseViewModel {
             // "B" + "C" gives "ABC".
             location.value = province + city + district
         }
-        pvCustomOptions = a_2(context, listener)
-            .a("确定").b("取消").c("城市选择").h(18).i(20).j(20)
-            .e(true).g(ResourceUtils.getColor(R.color.text))
-            .a(ResourceUtils.getColor(R.color.main_color)).b(ResourceUtils.getColor(R.color.text_hint2))
-            .f(ResourceUtils.getColor(R.color.white)).e(ResourceUtils.getColor(R.color.white)).k(ResourceUtils.getColor(R.color.main_color_30))
-            .l(ResourceUtils.getColor(R.color.main_color)).a()
-        pvCustomOptions?.a(provinceList, cityList, areaList)//三级选择器
-        pvCustomOptions?.d()
+        pvCustomOptions = OptionsPickerBuilder(context, listener)
+            .setSubmitText("确定").setCancelText("取消").setTitleText("城市选择").setSubCalSize(18).setTitleSize(20).setContentTextSize(20)
+            .isCenterLabel(true).setTitleColor(ResourceUtils.getColor(R.color.text))
+            .setSubmitColor(ResourceUtils.getColor(R.color.main_color)).setCancelColor(ResourceUtils.getColor(R.color.text_hint2))
+            .setTitleBgColor(ResourceUtils.getColor(R.color.white)).setBgColor(ResourceUtils.getColor(R.color.white)).setDividerColor(ResourceUtils.getColor(R.color.main_color_30))
+            .setTextColorCenter(ResourceUtils.getColor(R.color.main_color)).build()
+        pvCustomOptions?.setPicker(provinceList, cityList, areaList)//三级选择器
+        pvCustomOptions?.show()
     }
 
     val clickSave = BindingCommand<Unit>(object : BindingAction {
@@ -256,7 +256,7 @@ class NewAddressVM : BaseViewModel {
         }
         val map = mapOf("address_code" to addressId)
         dataSource.deleteAddress(CommonUtils.toRequestBody(Gson().toJson(map))).send(this)
-            .a(object : ResponseObserver<IResponse<Unit>>() {
+            .subscribe(object : ResponseObserver<IResponse<Unit>>() {
                 override fun onStart() {
                     super.onStart()
                     getLoadingState().value = true
@@ -275,8 +275,8 @@ class NewAddressVM : BaseViewModel {
                     // removeAddress carrying the deleted code. Both are posted before the screen
                     // closes.
                     val upDataAddress = UpdataAddress("", "", "", "", "", "", "")
-                    EventBus.a().d(upDataAddress)
-                    EventBus.a().d(removeAddress(addressId))
+                    EventBus.getDefault().post(upDataAddress)
+                    EventBus.getDefault().post(removeAddress(addressId))
                     toast { ResourceUtils.getString(R.string.delete_success) }
                     getFinishEvent().call()
                 }
@@ -309,7 +309,7 @@ class NewAddressVM : BaseViewModel {
         // sends no request.
         if (type == 0) {  //新建
             dataSource.addAddress(CommonUtils.toRequestBody(Gson().toJson(params))).send(this)
-                .a(object : ResponseObserver<IResponse<Unit>>() {
+                .subscribe(object : ResponseObserver<IResponse<Unit>>() {
                     override fun onStart() {
                         super.onStart()
                         getLoadingState().value = true
@@ -322,7 +322,7 @@ class NewAddressVM : BaseViewModel {
 
                     override fun onSuccess(data: IResponse<Unit>) {
                         getLoadingState().value = false
-                        EventBus.a().d(RefreshAddress())
+                        EventBus.getDefault().post(RefreshAddress())
                         toast { ResourceUtils.getString(R.string.add_success) }
                         getFinishEvent().call()
                     }
@@ -346,7 +346,7 @@ class NewAddressVM : BaseViewModel {
                 "is_default" to if (isOpened.value!!) "YES" else "NO"
             )
             dataSource.editAddress(CommonUtils.toRequestBody(Gson().toJson(params))).send(this)
-                .a(object : ResponseObserver<IResponse<Unit>>() {
+                .subscribe(object : ResponseObserver<IResponse<Unit>>() {
                     override fun onStart() {
                         super.onStart()
                         getLoadingState().value = true
@@ -371,9 +371,9 @@ class NewAddressVM : BaseViewModel {
                         // If the default switch was touched, a RefreshAddress event is posted.
                         // Otherwise only the rebuilt AddressListVO is posted.
                         if (isUpdateDefault()) {
-                            EventBus.a().d(RefreshAddress())
+                            EventBus.getDefault().post(RefreshAddress())
                         } else {
-                            EventBus.a().d(listVO)
+                            EventBus.getDefault().post(listVO)
                         }
                         toast { ResourceUtils.getString(R.string.modify_success) }
                         getFinishEvent().call()

@@ -80,7 +80,7 @@ abstract class BaseInjectActivity<V : ViewDataBinding, VM : BaseViewModel> : App
      * Toolbar跟随系统
      */
     open fun toolBarFitSystemWindows() {
-        ImmersionBar.with(this).c(true).m(R.color.colorPrimary).init()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init()
     }
 
     override fun onDestroy() {
@@ -220,7 +220,7 @@ abstract class BaseInjectActivity<V : ViewDataBinding, VM : BaseViewModel> : App
     /**
      * The home (up) button behaves like back; every other item goes to the default handling.
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean = if (item != null && item.getItemId() == android.R.id.home) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = if (item.getItemId() == android.R.id.home) {
         onBackPressed();
         true;
     } else super.onOptionsItemSelected(item)

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.king.zxing.CaptureHelper
 import com.king.zxing.OnCaptureCallback
-import com.king.zxing.b.a_2
+import com.king.zxing.util.CodeUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -83,13 +83,13 @@ class BindNumberAt :BaseInjectActivity<BindNumberAtBinding, BindNumberVM>(),OnCa
         // viewfinderView and ivTorch to already exist.
         captureHelper = CaptureHelper(this, surfaceView, viewfinderView,ivTorch)
         captureHelper!!.setOnCaptureCallback(this)
-        captureHelper!!.a()
+        captureHelper!!.onCreate()
         // 扫码配置
-        captureHelper!!.d(true)
-                .j(true)
-                .f(true)
-                .i(true)
-                .a(true)
+        captureHelper!!.vibrate(true)
+                .fullScreenScan(true)
+                .supportVerticalCode(true)
+                .supportLuminanceInvert(true)
+                .continuousScan(true)
 
 
         viewModel?.let {
@@ -121,9 +121,9 @@ class BindNumberAt :BaseInjectActivity<BindNumberAtBinding, BindNumberVM>(),OnCa
 
         viewModel?.let {
             it.sendIncompleteList?.observe(this, Observer {
-                // Calls c() before the edit dialog is shown. The listener later calls b(),
-                // mirroring how onPause and onResume use the same two calls.
-                captureHelper?.c()
+                // Calls onPause() before the edit dialog is shown; the listener later calls
+                // onResume(), the same two calls the activity makes in onPause and onResume.
+                captureHelper?.onPause()
             val dialog = BindNumberDialogFt.newInstance(ed_manually.text.toString())
             dialog.show(supportFragmentManager, "edit")
 
@@ -136,7 +136,7 @@ class BindNumberAt :BaseInjectActivity<BindNumberAtBinding, BindNumberVM>(),OnCa
                        iv_submit.visibility=View.VISIBLE
                    }
                     ed_manually.text=content
-                    captureHelper?.b()
+                    captureHelper?.onResume()
                     if (i==2){
                         viewModel?.createBind()
                     }
@@ -245,7 +245,7 @@ class BindNumberAt :BaseInjectActivity<BindNumberAtBinding, BindNumberVM>(),OnCa
 
                                 // This reads compressPath, which relies on openPhoto enabling
                                 // compression.
-                                var text =a_2.b( selectList[0].compressPath);
+                                var text =CodeUtils.parseCode( selectList[0].compressPath);
 
                             runOnUiThread {
                                 if (!TextUtils.isEmpty(text)) {
@@ -273,17 +273,17 @@ class BindNumberAt :BaseInjectActivity<BindNumberAtBinding, BindNumberVM>(),OnCa
 
     override fun onResume() {
         super.onResume()
-        captureHelper?.b()
+        captureHelper?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        captureHelper?.c()
+        captureHelper?.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        captureHelper?.d()
+        captureHelper?.onDestroy()
 
     }
 

@@ -1,9 +1,9 @@
 package com.weltatra.www.app.bindnumber.vm
 
 import com.weltatra.www.app.bean.NoticePerfectInformationVO
-import com.weltatra.www.baselibrary.binding.state.BindingAction
+import com.weltatra.www.baselibrary.binding.command.BindingAction
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts NoticePerfectInformationVO(1) on the event bus so a subscriber can step back; the action
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.c_2
  */
 class ClickPreviousStepAction : BindingAction {
     override fun call() {
-        c_2.a().d(NoticePerfectInformationVO(1))
+        EventBus.getDefault().post(NoticePerfectInformationVO(1))
     }
 
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.bigkoo.pickerview.b.b_2
-import com.bigkoo.pickerview.d.a_2
-import com.bigkoo.pickerview.d.g
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.google.gson.Gson
 import com.weltatra.www.app.R
@@ -28,8 +28,8 @@ import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.observer.ResponseObserver
-import com.weltatra.www.baselibrary.rx.request.RequestHelper
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver
+import com.weltatra.www.baselibrary.ext.rx.RequestHelper
 import com.weltatra.www.baselibrary.util.CommonUtils
 import com.weltatra.www.baselibrary.util.DateUtil
 import org.greenrobot.eventbus.EventBus
@@ -145,7 +145,7 @@ class ModifyInformationVM : BaseViewModel {
         if (pvCustomTime == null) {
             initTimePicker()
         } else {
-            pvCustomTime?.d()
+            pvCustomTime?.show()
         }
     })
 
@@ -218,9 +218,9 @@ class ModifyInformationVM : BaseViewModel {
         //设置结束日期
         endDate.set(DateUtil.currentYear(), 11, 31)
         //时间选择器
-        pvCustomTime = b_2(
+        pvCustomTime = TimePickerBuilder(
             context,
-            g { date, v ->
+            OnTimeSelectListener { date, v ->
 
                 /**** 注意，时间先设置模型，再Binding界面 */
                 val value: DetectorVO? = detectorBean.getValue()
@@ -231,7 +231,7 @@ class ModifyInformationVM : BaseViewModel {
                 value?.birthday_text = DateUtil.getDateFormat(date)
                 detectorBean.getValue()?.notifyChange()
             })
-            .a(R.layout.pickerview_custom_time, object: a_2 {
+            .setLayoutRes(R.layout.pickerview_custom_time, object: CustomListener {
                 override fun customLayout(v: View) {
                     //自定义布局中的控件初始化及事件处理
                     val tvCancel: TextView = v.findViewById(R.id.tv_cancel)
@@ -243,24 +243,24 @@ class ModifyInformationVM : BaseViewModel {
                         // The selection callback above runs before the dialog is closed, so the
                         // chosen date reaches the model even though the picker is dismissed right
                         // after.
-                        pvCustomTime?.m()
-                        pvCustomTime?.f()
+                        pvCustomTime?.returnData()
+                        pvCustomTime?.dismiss()
                     }
                     //点击取消
-                    tvCancel.setOnClickListener { pvCustomTime?.f() }
+                    tvCancel.setOnClickListener { pvCustomTime?.dismiss() }
                 }
             })
-            .i(18)
-            .a(selectedDate) //设置默认选中的时间
-            .a(startDate, endDate)
-            .a(booleanArrayOf(true, true, true, false, false, false)) //只显示年 月 日
-            .a("年", "月", "日", "", "", "").a(1.2f) //设置文字间的距离
-            .a(0, 0, 0, 0, 0, -40)
-            .f(false)
-            .n(ResUtils.getColor(R.color.main_color))
-            .k(ResUtils.getColor(R.color.main_color_30))
-            .a()
-        pvCustomTime?.d()
+            .setContentTextSize(18)
+            .setDate(selectedDate) //设置默认选中的时间
+            .setRangDate(startDate, endDate)
+            .setType(booleanArrayOf(true, true, true, false, false, false)) //只显示年 月 日
+            .setLabel("年", "月", "日", "", "", "").setLineSpacingMultiplier(1.2f) //设置文字间的距离
+            .setTextXOffset(0, 0, 0, 0, 0, -40)
+            .isCenterLabel(false)
+            .setTextColorCenter(ResUtils.getColor(R.color.main_color))
+            .setDividerColor(ResUtils.getColor(R.color.main_color_30))
+            .build()
+        pvCustomTime?.show()
     }
 
     /**

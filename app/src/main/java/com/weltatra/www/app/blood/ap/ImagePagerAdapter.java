@@ -60,13 +60,13 @@ public class ImagePagerAdapter extends PagerAdapter {
         final SubsamplingScaleImageView image = inflate.findViewById(R.id.image);
 
         RequestOptions options = new RequestOptions()
-                .c(R.drawable.default_diagram)
-                .a(R.drawable.default_diagram);
+                .error(R.drawable.default_diagram)
+                .placeholder(R.drawable.default_diagram);
 
-        Glide.c(context)
-                .b(imagePaths.get(position))
-                .a(options)
-                .b(new SimpleTarget<File>() {
+        Glide.with(context)
+                .download(imagePaths.get(position))
+                .apply(options)
+                .into(new SimpleTarget<File>() {
 
                     @Override
                     public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {

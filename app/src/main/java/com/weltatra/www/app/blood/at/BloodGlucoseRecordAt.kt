@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bigkoo.pickerview.d.a_2
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.OptionsPickerView
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.c_2
+import com.haibin.calendarview.Calendar
 import com.weltatra.www.app.R
 import com.weltatra.www.app.base.view.BaseInjectActivity
 import com.weltatra.www.app.bean.Range
@@ -65,17 +65,17 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
 
     override fun initViewObservable() {
         super.initViewObservable()
-        calendarLayout.j()
+        calendarLayout.shrink()
 
-        calendarView.g()
+        calendarView.setSelectSingleMode()
 
-        val today = c_2()
-        today.a(calendarView.getCurYear())
-        today.b(calendarView.getCurMonth())
-        today.c(calendarView.getCurDay())
+        val today = Calendar()
+        today.setYear(calendarView.getCurYear())
+        today.setMonth(calendarView.getCurMonth())
+        today.setDay(calendarView.getCurDay())
 
         //获取当前月份的天数
-        calendarView.a(
+        calendarView.setRange(
             2020, 1, 1,
             calendarView.getCurYear(), calendarView.getCurMonth(),
             DateUtils.getMonthDays(calendarView.getCurYear(), calendarView.getCurMonth())
@@ -85,24 +85,24 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
         // day.
         var iffirst = TextUtils.isEmpty(recordTime)
         if (iffirst) {
-            calendarView.c()
+            calendarView.scrollToCurrent()
         } else {
             //选中某一天
-            val day = c_2()
+            val day = Calendar()
             var parts: IntArray? = DateUtil.toDateParts(recordTime)
 
-            day.a(parts!![0])
+            day.setYear(parts!![0])
             // toDateParts returns a zero-based month, while the calendar expects months from 1,
             // hence the +1.
-            day.b(parts!![1] + 1)
-            day.c(parts!![2])
+            day.setMonth(parts!![1] + 1)
+            day.setDay(parts!![2])
             calendarView.setSelectStartCalendar(day)
-            calendarView.a(parts!![0], parts!![1] + 1, parts!![2])
+            calendarView.scrollToCalendar(parts!![0], parts!![1] + 1, parts!![2])
         }
 
         //日历拦截事件
-        calendarView.setOnCalendarInterceptListener(object : CalendarView.a_2 {
-            override fun a(calendar: c_2?): Boolean {
+        calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
+            override fun onCalendarIntercept(calendar: Calendar?): Boolean {
 
                 // A positive result means the tapped day is after today. Returning true blocks the
                 // selection, so future days cannot be chosen.
@@ -115,24 +115,24 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
                 if (!isFirst) {
                     // Month and day are zero-padded so the built string has the same form as the
                     // date part of recordTime and can be compared as text.
-                    curDay = DateUtil.to2Str2(calendar!!.c().toLong())
-                    curMonth = DateUtil.to2Str2(calendar!!.b().toLong())
+                    curDay = DateUtil.to2Str2(calendar!!.getDay().toLong())
+                    curMonth = DateUtil.to2Str2(calendar!!.getMonth().toLong())
 
                     var date = recordTime.split(" ")
 
                     // The record code is only sent when the tapped day is the day of the opened
                     // record. Any other day is queried without a code.
                     if (date[0].equals(
-                            "${calendar.a()}-${curMonth}-${curDay}"
+                            "${calendar.getYear()}-${curMonth}-${curDay}"
                         )
                     ) {
                         viewModel?.a(
-                            "${calendar.a()}-${curMonth}-${curDay} 00:00:00",
+                            "${calendar.getYear()}-${curMonth}-${curDay} 00:00:00",
                             recordode
                         )
                     } else {
                         viewModel?.a(
-                            "${calendar.a()}-${curMonth}-${curDay} 00:00:00", ""
+                            "${calendar.getYear()}-${curMonth}-${curDay} 00:00:00", ""
                         )
                     }
                 }
@@ -141,7 +141,7 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
                 return false
             }
 
-            override fun a(calendar: c_2?, isClick: Boolean) {
+            override fun onCalendarInterceptClick(calendar: Calendar?, isClick: Boolean) {
             }
         })
 
@@ -174,7 +174,7 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
             if (null == pvCustomOptions) {
                 initOptionsPicker()
             } else {
-                pvCustomOptions?.d()
+                pvCustomOptions?.show()
             }
 
         })
@@ -236,9 +236,9 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
 
     private fun initOptionsPicker() {
 
-        pvCustomOptions = com.bigkoo.pickerview.b.a_2(
+        pvCustomOptions = com.bigkoo.pickerview.builder.OptionsPickerBuilder(
             this,
-            e_2 { options1, option2, options3, v ->
+            OnOptionsSelectListener { options1, option2, options3, v ->
                 var sys = list1[options1] + "." + list2[option2]
 
                 var value = sys.toDouble()
@@ -250,7 +250,7 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
                 viewModel?.a(value)
             }
         )
-            .a(R.layout.pickerview_custom_blood, object : a_2 {
+            .setLayoutRes(R.layout.pickerview_custom_blood, object : CustomListener {
                 override fun customLayout(v: View) {
                     var tvTitle = v.findViewById<TextView>(R.id.tv_title)
                     var tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
@@ -262,25 +262,25 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
                         override fun onClick(v: View) {
                             // Here m() is called before f(); the cancel button calls only f().
                             // This order is kept so the selection is applied first.
-                            pvCustomOptions?.m()
-                            pvCustomOptions?.f()
+                            pvCustomOptions?.returnData()
+                            pvCustomOptions?.dismiss()
                         }
                     })
                     tvCancel.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            pvCustomOptions?.f()
+                            pvCustomOptions?.dismiss()
                         }
 
                     })
                 }
 
             })
-            .b(false)
-            .a()
+            .setOutSideCancelable(false)
+            .build()
 
-        pvCustomOptions?.b(list1, list2, null)
+        pvCustomOptions?.setNPicker(list1, list2, null)
 
-        pvCustomOptions?.d()
+        pvCustomOptions?.show()
 
     }
 

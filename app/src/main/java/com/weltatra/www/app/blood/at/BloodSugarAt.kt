@@ -82,17 +82,17 @@ class BloodSugarAt : BaseInjectActivity<BloodSugarAtBinding, BloodSugarVM>(), Vi
         // Each refresh or load-more signal from the view model ends the matching state on
         // refreshLayout, so the spinner stops when loading finishes.
         viewModel?.finishRefresh?.observe(this@BloodSugarAt, androidx.lifecycle.Observer {
-            refreshLayout.g()
+            refreshLayout.finishRefresh()
         })
         viewModel?.finishLoadMore?.observe(this@BloodSugarAt, androidx.lifecycle.Observer {
-            refreshLayout.h()
+            refreshLayout.finishLoadMore()
         })
         viewModel?.finishLoadMoreWithNoMoreData?.observe(this@BloodSugarAt, androidx.lifecycle.Observer {
-            refreshLayout.k()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         })
         viewModel?.completeLoadMore?.observe(this@BloodSugarAt, androidx.lifecycle.Observer {
             // A null value is skipped, so only an explicit true or false reaches refreshLayout.
-            it?.let { noData -> refreshLayout.s(noData) }
+            it?.let { noData -> refreshLayout.setNoMoreData(noData) }
         })
         // The latest bean replaces any earlier one, and the header menu action reads it when
         // tapped.

@@ -28,17 +28,17 @@ class MyDrugsAt : BaseInjectActivity<MyDrugsAtBinding, MyDrugsVM>() {
 
             // Each event maps to one refresh-layout call named by a single letter, so the mapping
             // lives in these observers only.
-            refreshLayout.g()
+            refreshLayout.finishRefresh()
         })
         viewModel?.getLoadMoreEvent()?.observe(this, Observer {
 
-            refreshLayout.h()
+            refreshLayout.finishLoadMore()
         })
         viewModel?.getFinishEvent()?.observe(this, Observer {
-            refreshLayout.k()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         })
         // A null value is skipped, so only a posted true or false reaches `s`.
-        viewModel?.getCompleteLoadMore()?.observe(this, Observer { finishRefreshing -> if (finishRefreshing != null) refreshLayout.s(finishRefreshing) })
+        viewModel?.getCompleteLoadMore()?.observe(this, Observer { finishRefreshing -> if (finishRefreshing != null) refreshLayout.setNoMoreData(finishRefreshing) })
 
     }
 

@@ -29,7 +29,7 @@ class DietMonitorAt : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.diet_monitor_at)
-        calendarView.g()
+        calendarView.setSelectSingleMode()
         var calendar = Calendar()
         calendar.year = calendarView.curYear
         calendar.month = calendarView.curMonth
@@ -37,7 +37,7 @@ class DietMonitorAt : AppCompatActivity() {
         // Selectable range runs from 2018-01-01 to the last day of the current month, and
         // getDaysInMonth supplies that end day.
         calendarView.setRange(2018, 1, 1, calendarView.curYear, calendarView.curMonth, DateUtils.getDaysInMonth(calendarView.curYear, calendarView.curMonth))
-        calendarView.c()
+        calendarView.scrollToCurrent()
         // 拦截今天之后的日期
         calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
             // Any date after today is intercepted, so it cannot be selected even though it lies

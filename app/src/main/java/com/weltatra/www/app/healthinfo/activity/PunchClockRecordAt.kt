@@ -73,7 +73,7 @@ class PunchClockRecordAt : BaseInjectActivity<PunchClockRecordAtBinding, PunchCl
             findViewById<CalendarView>(R.id.calendarView).getCurDay()
         )
 
-        findViewById<CalendarView>(R.id.calendarView).c()
+        findViewById<CalendarView>(R.id.calendarView).scrollToCurrent()
         val calendar = findViewById<CalendarView>(R.id.calendarView).getSelectedCalendar()
         // The header shows the year and a two-digit month, for example 2020-03. onMonthChange
         // rewrites it in the same form, and monthsBetween then reads it back from the view.
@@ -300,7 +300,7 @@ class PunchClockRecordAt : BaseInjectActivity<PunchClockRecordAtBinding, PunchCl
             refreshCalendarEvent?.observe(this@PunchClockRecordAt, Observer<Unit> { obj ->
                 run {
                     fun refreshCalendar(obj:Unit?) {
-                        findViewById<CalendarView>(R.id.calendarView).e()
+                        findViewById<CalendarView>(R.id.calendarView).scrollToPre()
                     }
                     refreshCalendar(obj)
                 }
@@ -311,7 +311,7 @@ class PunchClockRecordAt : BaseInjectActivity<PunchClockRecordAtBinding, PunchCl
             resetCalendarEvent?.observe(this@PunchClockRecordAt, Observer<Unit> { obj ->
                 run {
                     fun resetCalendar(obj:Unit?) {
-                        findViewById<CalendarView>(R.id.calendarView).d()
+                        findViewById<CalendarView>(R.id.calendarView).scrollToNext()
                     }
                     resetCalendar(obj)
                 }

@@ -23,7 +23,7 @@ class SleepInfoAt : Activity() {
         setContentView(R.layout.sleep_info_at)
         // The view's range is limited to the current month, running from day 1 to that month's
         // last day as reported by DateUtils.getMaxDay.
-        calendarViewMonth.a(
+        calendarViewMonth.setRange(
             calendarViewMonth.curYear,
             calendarViewMonth.curMonth, 1,
             calendarViewMonth.curYear,
@@ -142,7 +142,7 @@ class SleepInfoAt : Activity() {
         pvCustomTime = TimePickerBuilder(this, object : OnTimeSelectListener {
             // The same listener handles both picks in turn. The first confirmed date becomes the
             // start, and the next valid one becomes the end.
-            override fun a(date: Date?, v: View?) {
+            override fun onTimeSelect(date: Date?, v: View?) {
                 if(!isSelectStart){
                     startTime = date
                     isSelectStart = true
@@ -155,7 +155,7 @@ class SleepInfoAt : Activity() {
                         isSelectStart = false
 
                         // 关闭时间选择器
-                        pvCustomTime?.f()
+                        pvCustomTime?.dismiss()
 
                         // 计算分钟数
                         val minute : Int = ((endTime!!.time - startTime!!.time)/(1000 * 60)).toInt()
@@ -194,7 +194,7 @@ class SleepInfoAt : Activity() {
                 }
             }
         })
-        .a(R.layout.pickerview_custom_time, object : CustomListener {
+        .setLayoutRes(R.layout.pickerview_custom_time, object : CustomListener {
             override fun customLayout(view: View) {
                 var tvCancel : TextView = view.findViewById(R.id.tv_cancel)
                 // The title is kept in a field so the select listener can switch the prompt from
@@ -209,28 +209,28 @@ class SleepInfoAt : Activity() {
                     override fun onClick(v: View?) {
                         // The custom layout replaces the picker's own buttons, so this confirm
                         // action is what delivers the chosen date to the select listener above.
-                        pvCustomTime?.m()
+                        pvCustomTime?.returnData()
                     }
                 })
 
                 tvCancel.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        pvCustomTime?.f()
+                        pvCustomTime?.dismiss()
                     }
                 })
             }
         })
-        .i(18)
-        .a(booleanArrayOf(true, true, true, true, true, false))
-        .a("", "月", "日", "时", "分", "")
-        .a(1.2f)
-        .a(0, 0, 0, 0, 0, -40)
-        .f(true)
-        .n(getResources().getColor(R.color.main_color))
-        .k(getResources().getColor(R.color.main_color_30))
-        .a()
+        .setContentTextSize(18)
+        .setType(booleanArrayOf(true, true, true, true, true, false))
+        .setLabel("", "月", "日", "时", "分", "")
+        .setLineSpacingMultiplier(1.2f)
+        .setTextXOffset(0, 0, 0, 0, 0, -40)
+        .isCenterLabel(true)
+        .setTextColorCenter(getResources().getColor(R.color.main_color))
+        .setDividerColor(getResources().getColor(R.color.main_color_30))
+        .build()
 
-        pvCustomTime?.d()
+        pvCustomTime?.show()
     }
 
 
@@ -240,11 +240,11 @@ class SleepInfoAt : Activity() {
      */
     private fun getSchemeCalendar(year: Int, month: Int, day: Int, color: Int, text: String): Calendar {
         val calendar = Calendar()
-        calendar.a(year)
-        calendar.b(month)
-        calendar.c(day)
-        calendar.d(color)
-        calendar.b(text)
+        calendar.setYear(year)
+        calendar.setMonth(month)
+        calendar.setDay(day)
+        calendar.setSchemeColor(color)
+        calendar.setScheme(text)
         return calendar
     }
 }

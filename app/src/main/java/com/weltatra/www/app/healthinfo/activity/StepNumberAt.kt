@@ -22,7 +22,7 @@ class StepNumberAt : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.step_number_at)
         val calendarView = findViewById(R.id.calendarView) as CalendarView
-        calendarView.g()
+        calendarView.setSelectSingleMode()
         // Built from the view's current year, month and day, so it is the reference the intercept
         // listener compares against.
         val today = Calendar()
@@ -35,7 +35,7 @@ class StepNumberAt : Activity() {
         calendarView.setRange(2018, 1, 1,
                 calendarView.curYear,
                 calendarView.curMonth, DateUtils.getMonthMaxDay(calendarView.curYear, calendarView.curMonth))
-        calendarView.c()
+        calendarView.scrollToCurrent()
         calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener {
             override fun onCalendarIntercept(calendar: Calendar?): Boolean {
                 // Returning true blocks the date, so only days after today are unselectable and

@@ -22,26 +22,26 @@ class ArticleListAt : BaseInjectActivity<ArticleListAtBinding, ArticleListVM>() 
         // nullable, so nothing is observed when it is absent.
         viewModel?.refreshStarted?.observe(this, object :Observer<Unit>{
             override fun onChanged(t: Unit?) {
-                refreshLayout.g()
+                refreshLayout.finishRefresh()
             }
 
         })
         viewModel?.refreshFinished?.observe(this, object :Observer<Unit>{
             override fun onChanged(t: Unit?) {
-                refreshLayout.h()
+                refreshLayout.finishLoadMore()
             }
 
         })
         viewModel?.loadMoreFinished?.observe(this, object :Observer<Unit>{
             override fun onChanged(t: Unit?) {
-                refreshLayout.k()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
         })
         // A null value is ignored; only a real true or false reaches the layout.
         viewModel?.completeLoadMore?.observe(this, object :Observer<Boolean>{
             override fun onChanged(t: Boolean?) {
-                t?.let { refreshLayout.s(it) }
+                t?.let { refreshLayout.setNoMoreData(it) }
             }
 
         })

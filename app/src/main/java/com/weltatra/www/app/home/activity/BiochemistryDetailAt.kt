@@ -57,8 +57,8 @@ class BiochemistryDetailAt :
         }else if (bean?.status  == "N"){
             lav_bio.setAnimation("bio_normal.json")
         }
-        lav_bio.b(false)
-        lav_bio.d()
+        lav_bio.loop(false)
+        lav_bio.playAnimation()
     }
 
 }

@@ -25,11 +25,11 @@ class DailyReminderAt  : Activity(), CalendarView.OnCalendarSelectListener {
         var mMonth = calendarView.getCurMonth()
         var mDay = calendarView.getCurDay()
         // range from 2018-01-01 up to the current day
-        calendarView.a(2018, 1, 1, mYear, mMonth, mDay)
-        calendarView.c()
+        calendarView.setRange(2018, 1, 1, mYear, mMonth, mDay)
+        calendarView.scrollToCurrent()
         val mCalendar = calendarView.getSelectedCalendar()
 
-        tv_time.setText(mCalendar.a().toString() + "-" + mCalendar.b())
+        tv_time.setText(mCalendar.getYear().toString() + "-" + mCalendar.getMonth())
         calendarView.setOnCalendarSelectListener(this)
         calendarView.setOnMonthChangeListener(object : CalendarView.OnMonthChangeListener {
             override fun onMonthChange(year: Int, month: Int) {
@@ -39,9 +39,9 @@ class DailyReminderAt  : Activity(), CalendarView.OnCalendarSelectListener {
             }
         })
 
-        iv_to_left.setOnClickListener { calendarView.e() }
+        iv_to_left.setOnClickListener { calendarView.scrollToPre() }
 
-        iv_right.setOnClickListener { calendarView.d() }
+        iv_right.setOnClickListener { calendarView.scrollToNext() }
 
 
     }

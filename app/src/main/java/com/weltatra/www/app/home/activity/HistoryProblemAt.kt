@@ -16,8 +16,8 @@ class HistoryProblemAt : BaseInjectActivity<HistoryProblemAtBinding, HistoryProb
         // The base setup runs first so the bound views exist before the refresh layout is
         // configured.
         super.initViewObservable()
-        refreshLayout.b(false)
-        refreshLayout.c(false)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -32,7 +32,7 @@ import com.weltatra.www.app.util.toast.ToastUtils
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.app.weight.CommonToolbar
 import com.weltatra.www.baselibrary.base.view.BaseActivity
-import com.weltatra.www.baselibrary.ext.autodispose.bindLifecycle
+import com.weltatra.www.baselibrary.autodispose.bindLifecycle
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
 import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver

@@ -48,17 +48,17 @@ class MyTeamAt : BaseInjectActivity<MyTeamAtBinding, MyTeamVM>() {
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         }
         viewModel?.finishRefreshEvent?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
         viewModel?.finishLoadMoreEvent?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).h()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         })
         viewModel?.noMoreDataEvent?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
         })
         viewModel?.enableLoadMoreEvent?.observe(this, Observer {
             it?.let { it ->
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).s(it)
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(it)
             }
         })
     }

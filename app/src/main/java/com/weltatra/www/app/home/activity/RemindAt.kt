@@ -30,8 +30,8 @@ class RemindAt : BaseInjectActivity<RemindAtBinding, RemindVM>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        findViewById<CalendarLayout>(R.id.calendarLayout).j()
-        findViewById<CalendarView>(R.id.calendarView).g()
+        findViewById<CalendarLayout>(R.id.calendarLayout).shrink()
+        findViewById<CalendarView>(R.id.calendarView).setSelectSingleMode()
 
         val today = Calendar()
         today.setYear(findViewById<CalendarView>(R.id.calendarView).curYear)
@@ -51,7 +51,7 @@ class RemindAt : BaseInjectActivity<RemindAtBinding, RemindVM>() {
             )
         )
 
-        findViewById<CalendarView>(R.id.calendarView).c()
+        findViewById<CalendarView>(R.id.calendarView).scrollToCurrent()
         findViewById<CalendarView>(R.id.calendarView).setOnCalendarInterceptListener(object :
             CalendarView.OnCalendarInterceptListener {
             override fun onCalendarIntercept(calendar: Calendar?): Boolean {

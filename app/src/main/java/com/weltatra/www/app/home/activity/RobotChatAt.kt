@@ -54,13 +54,13 @@ class RobotChatAt : BaseInjectActivity<RobotChatAtBinding, RobotChatVM>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(ClassicsHeader2(this))
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(ClassicsHeader2(this))
         vm?.finishRefresh?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
         vm?.completeLoadMore?.observe(this, Observer {
             it?.let {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).c(it)
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(it)
             }
         })
         val layoutManager = LinearLayoutManager(this)

@@ -20,21 +20,21 @@ class SystemMessageAt : BaseInjectActivity<SystemMessageAtBinding, SystemMessage
         // Each observer maps a view model signal onto the shared refreshLayout, so the refresh and
         // load-more indicators close when loading ends.
         vm?.finishRefresh?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
 
         vm?.finishLoadMore?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).h()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         })
 
         vm?.noMoreData?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
         })
 
         // A null value is skipped, so the layout only gets a non-null result.
         vm?.completeLoadMore?.observe(this, Observer {
             if (it != null) {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).s(it)
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(it)
             }
         })
     }

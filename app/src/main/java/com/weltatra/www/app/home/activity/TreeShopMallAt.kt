@@ -15,10 +15,10 @@ class TreeShopMallAt : BaseInjectActivity<TreeShopMallAtBinding, TreeShopMallVM>
         // Stopping the refresh spinner and marking no more data are driven only by these two view
         // model signals.
         vm?.finishRefresh?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
         vm?.noMoreData?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
         })
     }
 

@@ -80,7 +80,7 @@ class CollegeFt : BaseInjectFragment<CollegeFtBinding, CollegeVM>() {
         //血糖
         requireView().findViewById<FloatingActionButton>(R.id.fab_blood_sugar).setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
-                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).c(true)
+                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).close(true)
                 startActivity(Intent(activity, BloodSugarAt::class.java))
             }
         })
@@ -88,7 +88,7 @@ class CollegeFt : BaseInjectFragment<CollegeFtBinding, CollegeVM>() {
         //打卡
         requireView().findViewById<FloatingActionButton>(R.id.fab_punch).setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
-                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).c(true)
+                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).close(true)
                 startActivity(Intent(activity, HealthCardAt::class.java))
             }
         })
@@ -175,22 +175,22 @@ class CollegeFt : BaseInjectFragment<CollegeFtBinding, CollegeVM>() {
 
         if (hidden){
             // When the fragment is hidden, c(false) is called only if b() is true.
-            if (requireView().findViewById<FloatingActionMenu>(R.id.menu_red).b()) {
-                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).c(false)
+            if (requireView().findViewById<FloatingActionMenu>(R.id.menu_red).isOpened()) {
+                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).close(false)
             }
         }
     }
 
     /**
-     * Returns false while no view exists. Otherwise it returns b() as read before c(true) is
+     * Returns false while no view exists. Otherwise it returns isOpened() as read before close(true) is
      * called.
      */
     fun getMenuStatus():Boolean{
         var status=false
         if (view?.findViewById<FloatingActionMenu>(R.id.menu_red)!=null){
-            status=requireView().findViewById<FloatingActionMenu>(R.id.menu_red).b()
-            if (requireView().findViewById<FloatingActionMenu>(R.id.menu_red).b()) {
-                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).c(true)
+            status=requireView().findViewById<FloatingActionMenu>(R.id.menu_red).isOpened()
+            if (requireView().findViewById<FloatingActionMenu>(R.id.menu_red).isOpened()) {
+                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).close(true)
             }
         }
         return status
@@ -214,8 +214,8 @@ class CollegeFt : BaseInjectFragment<CollegeFtBinding, CollegeVM>() {
             override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
                 // Only ACTION_DOWN is handled, so each back press acts once.
                 if (event.action === KeyEvent.ACTION_DOWN && keyCode === KeyEvent.KEYCODE_BACK) {
-                    if(requireView().findViewById<FloatingActionMenu>(R.id.menu_red).b()){
-                        requireView().findViewById<FloatingActionMenu>(R.id.menu_red).c(true)
+                    if(requireView().findViewById<FloatingActionMenu>(R.id.menu_red).isOpened()){
+                        requireView().findViewById<FloatingActionMenu>(R.id.menu_red).close(true)
                         // Consuming the key keeps the back press from reaching the host while b()
                         // holds.
                         return true

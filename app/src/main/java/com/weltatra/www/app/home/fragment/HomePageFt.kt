@@ -49,8 +49,8 @@ class HomePageFt : BaseInjectFragment<FragmentHomePageFtBinding, HomePageVM>() {
         requireView().findViewById<LottieAnimationView>(R.id.lavRobot)
             .setAnimation("data.json")
         requireView().findViewById<LottieAnimationView>(R.id.lavRobot)
-            .b(true)
-        requireView().findViewById<LottieAnimationView>(R.id.lavRobot).d()
+            .loop(true)
+        requireView().findViewById<LottieAnimationView>(R.id.lavRobot).playAnimation()
 
 
         requireView().findViewById<LottieAnimationView>(R.id.lavRobot2).imageAssetsFolder =
@@ -58,19 +58,19 @@ class HomePageFt : BaseInjectFragment<FragmentHomePageFtBinding, HomePageVM>() {
         requireView().findViewById<LottieAnimationView>(R.id.lavRobot2)
             .setAnimation("data.json")
         requireView().findViewById<LottieAnimationView>(R.id.lavRobot2)
-            .b(true)
-        requireView().findViewById<LottieAnimationView>(R.id.lavRobot2).d()
+            .loop(true)
+        requireView().findViewById<LottieAnimationView>(R.id.lavRobot2).playAnimation()
 
 
         initListHead()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).b(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
         //下拉刷新完成
         mViewModel?.finishRefreshEvent?.observe(this, Observer {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
         //显示下拉刷新
         mViewModel?.showRefreshEvent?.observe(this, Observer {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefreshAnimationOnly()
 
         })
         // The head data goes to the header ViewModel as it is, null included.

@@ -60,32 +60,32 @@ class HomePageNewFt : BaseInjectFragment<HomePageNewFtBinding, HomePageNewVM>() 
             lav_system.layoutParams = layoutParams
         }
         // After the first disease animation ends, switch to its looping follow-up animation
-        lav_system.a { animation ->
+        lav_system.addAnimatorUpdateListener { animation ->
             if (animation.animatedFraction == 1f && isUpdateAnimnation) {
-                lav_system.j()
+                lav_system.cancelAnimation()
                 lav_system.progress = 0f
-                lav_system.b(true)
+                lav_system.loop(true)
                 when (selectSystem) {
                     "EndocrineSystem" -> {
                         val fDigestionComposition = LottieComposition.Factory.fromFileSync(
                                 activity,
                                 "disease_endocrine2.json")
                         lav_system.composition = fDigestionComposition!!
-                        lav_system.d()
+                        lav_system.playAnimation()
                     }
                     "DigestiveSystem" -> {
                         val fDigestionComposition = LottieComposition.Factory.fromFileSync(
                                 activity,
                                 "disease_digestion2.json")
                         lav_system.composition = fDigestionComposition!!
-                        lav_system.d()
+                        lav_system.playAnimation()
                     }
                     "ImmuneSystem" -> {
                         val fDigestionComposition = LottieComposition.Factory.fromFileSync(
                                 activity,
                                 "disease_immune2.json")
                         lav_system.composition = fDigestionComposition!!
-                        lav_system.d()
+                        lav_system.playAnimation()
                     }
                 }
                 isUpdateAnimnation = false
@@ -95,8 +95,8 @@ class HomePageNewFt : BaseInjectFragment<HomePageNewFtBinding, HomePageNewVM>() 
         animationView.imageAssetsFolder = "airbnb_loader/"
         //有动画
         animationView.setAnimation("data.json")
-        animationView.b(true)
-        animationView.d()
+        animationView.loop(true)
+        animationView.playAnimation()
 
         // The order of this list defines the positions that selectPostion and setUpdateData refer
         // to.
@@ -296,11 +296,11 @@ class HomePageNewFt : BaseInjectFragment<HomePageNewFtBinding, HomePageNewVM>() 
             activity,
             path
         )
-        lav_system.j()
+        lav_system.cancelAnimation()
         lav_system.progress = 0f
         lav_system.composition = fDigestionComposition!!
-        lav_system.b(repeatMode)
-        lav_system.d()
+        lav_system.loop(repeatMode)
+        lav_system.playAnimation()
         // This is set only after the new animation starts. The listener reads it when an animation
         // finishes, so by then it already names the newly chosen system.
         selectSystem = system

@@ -84,7 +84,7 @@ class ReportFt : LazyLoadFragment<FragmentReportFtBinding, ReportVM>() {
 
         // Ends the load-more footer in the same way for paged loads.
         viewModel?.loadMoreEvent?.observe(this, Observer {
-            refreshLayout.finishLoadmore()
+            refreshLayout.finishLoadMore()
         })
     }
 

@@ -24,7 +24,7 @@ import com.weltatra.www.app.home.activity.ReportDetailAt
 import com.weltatra.www.app.home.adapter.EngenNewAdapter
 import com.weltatra.www.app.home.repository.HomeRemoteDataSource
 import com.weltatra.www.app.home.repository.HomeRepository
-import com.weltatra.www.baselibrary.ext.request.RequestHelper
+import com.weltatra.www.baselibrary.ext.rx.RequestHelper
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException

@@ -59,7 +59,7 @@ class FloraReportVM(var samplingId: Int) : BaseViewModel() {
             )
             RequestHelper
                     .bindLifecycle(dataSource.getReportDetail(CommonUtils.createJson(Gson().toJson(map))),this as LifecycleViewModel)
-                    .a(object : ResponseObserver<IResponse<ReportDetailVO>>() {
+                    .subscribe(object : ResponseObserver<IResponse<ReportDetailVO>>() {
                         override fun onStart() {
                             super.onStart()
                             loadingState().value =  true

@@ -12,12 +12,12 @@ import com.weltatra.www.app.home.repository.HomeRepository
 import com.weltatra.www.app.home.repository.HomeRemoteDataSource
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
-import com.weltatra.www.baselibrary.extension.rx.RequestHelper
+import com.weltatra.www.baselibrary.ext.rx.RequestHelper
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.callback.observer.ResponseObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 
 class FloraReportWebVM(samplingId: Int) : BaseViewModel() {

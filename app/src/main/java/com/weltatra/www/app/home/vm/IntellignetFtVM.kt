@@ -19,7 +19,7 @@ import com.weltatra.www.app.util.DialogUtils
 import com.weltatra.www.app.util.ResourceUtils
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
-import com.weltatra.www.baselibrary.common.request.RequestHelper
+import com.weltatra.www.baselibrary.ext.rx.RequestHelper
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException

@@ -39,7 +39,7 @@ import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.app.wallet.at.MyWalletAt
 import com.weltatra.www.baselibrary.util.CommonUtils
-import com.weltatra.www.baselibrary.ext.request.RequestHelper
+import com.weltatra.www.baselibrary.ext.rx.RequestHelper
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand

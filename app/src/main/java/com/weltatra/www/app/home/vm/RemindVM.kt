@@ -26,7 +26,7 @@ import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.c.b.ResponseObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 import com.weltatra.www.baselibrary.util.DateUtil
 

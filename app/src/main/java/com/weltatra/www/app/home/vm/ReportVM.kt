@@ -26,7 +26,7 @@ import com.weltatra.www.app.weight.CommonToolbar
 import com.weltatra.www.baselibrary.base.viewmodel.BaseRefreshViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
-import com.weltatra.www.baselibrary.ext.helper.RequestHelper
+import com.weltatra.www.baselibrary.ext.rx.RequestHelper
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
 import com.weltatra.www.baselibrary.network.retrofit.observer.HttpRxObserver

@@ -18,7 +18,7 @@ import com.weltatra.www.app.weight.CommonToolbar
 import com.weltatra.www.baselibrary.base.viewmodel.BaseRefreshViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
-import com.weltatra.www.baselibrary.extension.rx.request
+import com.weltatra.www.baselibrary.ext.rx.request
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
 import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver

@@ -3,7 +3,7 @@ package com.weltatra.www.app.login.datasource
 import com.weltatra.www.app.api.RetrofitHelper
 import com.weltatra.www.app.bean.UserData
 import com.weltatra.www.app.bean.VerifyWeChatVO
-import com.weltatra.www.app.net.rx.getObservableWithRetry
+import com.weltatra.www.app.network.retrofit.getObservableWithRetry
 import com.weltatra.www.baselibrary.network.IResponse
 import io.reactivex.Observable
 import okhttp3.RequestBody

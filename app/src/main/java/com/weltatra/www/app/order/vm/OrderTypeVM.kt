@@ -21,7 +21,7 @@ import com.weltatra.www.app.order.activity.ViewLogisticsAt
 import com.weltatra.www.app.order.adapter.MyOrderAdapter
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
-import com.weltatra.www.baselibrary.ext.rx.bindLifecycle
+import com.weltatra.www.baselibrary.autodispose.bindLifecycle
 import com.weltatra.www.baselibrary.base.viewmodel.BaseRefreshViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand

@@ -23,7 +23,7 @@ import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
-import com.weltatra.www.baselibrary.ext.request.bindLifecycle
+import com.weltatra.www.baselibrary.autodispose.bindLifecycle
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
 import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver

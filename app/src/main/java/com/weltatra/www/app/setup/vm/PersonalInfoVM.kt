@@ -158,12 +158,12 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
         CommonUtils.hideSoftKeyboard(context as Activity)
         // The picker is built on the first tap and then kept, so its range and preselected date
         // are fixed at that first build.
-        if (pvCustomTime == null) initTimePicker() else pvCustomTime?.d()
+        if (pvCustomTime == null) initTimePicker() else pvCustomTime?.show()
     })
     val clickNation: BindingCommand<Unit> = BindingCommand(BindingAction {
         CommonUtils.hideSoftKeyboard(context as Activity)
         // Built once and reused, like the date picker.
-        if (pvCustomOptions == null) initOptionsPicker() else pvCustomOptions?.d()
+        if (pvCustomOptions == null) initOptionsPicker() else pvCustomOptions?.show()
     })
     /**
      * Validation runs first. When a new avatar was picked, the upload is chained with the profile
@@ -218,22 +218,22 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
                     val tvSure = v.findViewById<TextView>(R.id.tv_sure)
                     tvTitle.text = "请选择出生日期"
                     tvSure.setOnClickListener {
-                        pvCustomTime?.m()
-                        pvCustomTime?.f()
+                        pvCustomTime?.returnData()
+                        pvCustomTime?.dismiss()
                     }
-                    tvCancel.setOnClickListener { pvCustomTime?.f() }
-                }).i(18)
+                    tvCancel.setOnClickListener { pvCustomTime?.dismiss() }
+                }).setContentTextSize(18)
             .setDate(selectedDate)
             .setRangDate(startDate, endDate) //设置起始时间
             .setType(booleanArrayOf(true, true, true, false, false, false)) //设置类型：年月日时分秒
             .setLabel("年", "月", "日", "", "", "") //设置滚轮显示的单位文字
             .setLineSpacingMultiplier(1.2f)
             .setTextXOffset(0, 0, 0, 0, 0, -40)
-            .f(false)
-            .n(ResourceUtils.getColor(R.color.main_color))
-            .k(ResourceUtils.getColor(R.color.main_color_30))
+            .isCenterLabel(false)
+            .setTextColorCenter(ResourceUtils.getColor(R.color.main_color))
+            .setDividerColor(ResourceUtils.getColor(R.color.main_color_30))
             .build()
-        pvCustomTime?.d()
+        pvCustomTime?.show()
     }
 
     private fun initOptionsPicker() {
@@ -250,14 +250,14 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
             val tvSure = v.findViewById<TextView>(R.id.tv_sure)
             tvTitle.text = "请选择所属民族"
             tvSure.setOnClickListener {
-                pvCustomOptions?.m()
-                pvCustomOptions?.f()
+                pvCustomOptions?.returnData()
+                pvCustomOptions?.dismiss()
             }
-            tvCancel.setOnClickListener { pvCustomOptions?.f() }
-        }).b(false)
+            tvCancel.setOnClickListener { pvCustomOptions?.dismiss() }
+        }).setOutSideCancelable(false)
             .build()
         pvCustomOptions?.setPicker(nationList)
-        pvCustomOptions?.d()
+        pvCustomOptions?.show()
     }
 
     fun fetchUserInfo() {

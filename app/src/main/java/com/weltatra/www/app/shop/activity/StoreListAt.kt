@@ -48,17 +48,17 @@ class StoreListAt : BaseInjectActivity<StoreListAtBinding, StoreListVM>() {
         //刷新列表的完成
         mViewModel?.let { it ->
             it.finishRefreshEvent?.observe(this, Observer {
-                refreshLayout.g()
+                refreshLayout.finishRefresh()
             })
         }
         mViewModel?.let { it ->
             it.finishLoadMoreEvent?.observe(this, Observer {
-                refreshLayout.h()
+                refreshLayout.finishLoadMore()
             })
         }
         mViewModel?.let { it ->
             it.resetNoMoreDataEvent?.observe(this, Observer {
-                refreshLayout.k()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             })
         }
 
@@ -67,7 +67,7 @@ class StoreListAt : BaseInjectActivity<StoreListAtBinding, StoreListVM>() {
             it.enableLoadMoreEvent?.observe(this, Observer {
                 // Null values are dropped, so only a real Boolean reaches refreshLayout.
                 it?.let {
-                    refreshLayout.s(
+                    refreshLayout.setNoMoreData(
                         it
                     )
                 }

@@ -157,13 +157,13 @@ class CityVM : BaseViewModel() {
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
         // Paired with the call in onDestroy; the two must stay balanced across the lifecycle.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         emptyView.value=false
 
     }
     override fun onDestroy(lifecycleOwner: LifecycleOwner) {
         super.onDestroy(lifecycleOwner)
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
     fun initData() {
         if (mLocatedCity == null) {

@@ -49,21 +49,21 @@ class EstimatedRevenueAt : BaseInjectActivity<EstimatedRevenueAtBinding, Estimat
         // Each refresh and paging event from the view model is forwarded to refreshLayout once per
         // emission.
         viewModel?.finishRefreshEvent?.observe(this, Observer {
-            refreshLayout.g()
+            refreshLayout.finishRefresh()
         })
 
         viewModel?.finishLoadMoreEvent?.observe(this , Observer {
-            refreshLayout.h()
+            refreshLayout.finishLoadMore()
         })
 
         viewModel?.noMoreDataEvent?.observe(this , Observer{
-            refreshLayout.k()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         })
 
         viewModel?.completeLoadMore?.observe(this , Observer {
             // A null payload is skipped, so s is only ever called with a value.
             if (null != it) {
-                refreshLayout.s(it)
+                refreshLayout.setNoMoreData(it)
             }
         })
     }

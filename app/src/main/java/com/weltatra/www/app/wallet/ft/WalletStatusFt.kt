@@ -69,17 +69,17 @@ class WalletStatusFt : LazyLoadFragment<WalletStatusFtBinding, WalletStatusVM>()
 
     override fun initViewObservable() {
         mViewModel?.finishRefreshEvent()?.observe(this, Observer {
-            refreshLayout.g()
+            refreshLayout.finishRefresh()
         })
         mViewModel?.finishLoadMoreEvent()?.observe(this, Observer {
-            refreshLayout.h()
+            refreshLayout.finishLoadMore()
         })
         mViewModel?.noMoreDataEvent()?.observe(this, Observer{
-            refreshLayout.k()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         })
         mViewModel?.enableLoadMoreEvent()?.observe(this, Observer {
             // A null value is ignored and leaves the current load-more setting unchanged.
-            it?.let { enabled -> refreshLayout.s(enabled) }
+            it?.let { enabled -> refreshLayout.setNoMoreData(enabled) }
         })
     }
 

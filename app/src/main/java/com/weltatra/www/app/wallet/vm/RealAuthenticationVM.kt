@@ -83,7 +83,7 @@ class RealAuthenticationVM(
             if (pvCustomOptions == null) {
                 showPickerView()
             } else {
-                pvCustomOptions?.d()
+                pvCustomOptions?.show()
             }
         }
     })
@@ -165,14 +165,14 @@ class RealAuthenticationVM(
         super.onCreate(lifecycleOwner)
         // Registration here is paired with unregistration in onDestroy, so the subscribers below
         // receive events only while this screen is alive.
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
         bean.value = (AuthenticateVO())
         getBankProvinceCity()
     }
 
     override fun onDestroy(lifecycleOwner: LifecycleOwner) {
         super.onDestroy(lifecycleOwner)
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     //验证是为空
@@ -226,7 +226,7 @@ class RealAuthenticationVM(
         val map = mapOf<String, Any>()
         val s = Gson().toJson(map)
         RequestHelper.bindLifecycle(dataSource.getProvinceList(CommonUtils.createJson(s)), this)
-                .a(object : ResponseObserver<IResponse<List<ProvinceListVO>>>() {
+                .subscribe(object : ResponseObserver<IResponse<List<ProvinceListVO>>>() {
                     override fun onStart() {
                         super.onStart()
                         loadingEvent().value = true
@@ -288,23 +288,23 @@ class RealAuthenticationVM(
             // whether a region was chosen.
             bankProvCity.value = provinceList[options1].label + cityList[options1][options2].label
         })
-                .a("确定")
-                .b("取消")
-                .c("地区选择")
-                .h(18)
-                .i(20)
-                .j(20)
-                .e(true)
-                .g(ResourceUtils.getColor(R.color.text))
-                .a(ResourceUtils.getColor(R.color.main_color))
-                .b(ResourceUtils.getColor(R.color.text_hint2))
-                .f(ResourceUtils.getColor(R.color.white))
-                .e(ResourceUtils.getColor(R.color.white))
-                .k(ResourceUtils.getColor(R.color.main_color_30))
-                .l(ResourceUtils.getColor(R.color.main_color))
-                .a()
-        pvCustomOptions?.a(provinceList, cityList)
-        pvCustomOptions?.d()
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setTitleText("地区选择")
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setContentTextSize(20)
+                .isCenterLabel(true)
+                .setTitleColor(ResourceUtils.getColor(R.color.text))
+                .setSubmitColor(ResourceUtils.getColor(R.color.main_color))
+                .setCancelColor(ResourceUtils.getColor(R.color.text_hint2))
+                .setTitleBgColor(ResourceUtils.getColor(R.color.white))
+                .setBgColor(ResourceUtils.getColor(R.color.white))
+                .setDividerColor(ResourceUtils.getColor(R.color.main_color_30))
+                .setTextColorCenter(ResourceUtils.getColor(R.color.main_color))
+                .build()
+        pvCustomOptions?.setPicker(provinceList, cityList)
+        pvCustomOptions?.show()
 
     }
 
@@ -316,11 +316,11 @@ class RealAuthenticationVM(
         }
         // The photo is sent as a multipart form part named "file" with type image/png, whatever
         // its real format is.
-        val builder = MultipartBody.Builder().setType(MultipartBody.e)
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         // This uses the compressed file chosen for the front side. It is expected to be set once
         // checkEmpty has passed.
         val file = File(idPositive?.compressPath)
-        builder.addFormDataPart("file", file.name, RequestBody.create(MediaType.b("image/png"), file))
+        builder.addFormDataPart("file", file.name, RequestBody.create(MediaType.parse("image/png"), file))
 
         val build = builder.build()
         // Upload order is fixed: the front photo goes first, its returned cloud path is stored as
@@ -330,9 +330,9 @@ class RealAuthenticationVM(
         val authenticateData = setUpDataSource.uploadPictures(build).flatMap<IResponse<UploadPicturesVO>> { u ->
             if (u.data != null && !TextUtils.isEmpty(u.data!!.cloud)) {
                 bean.value?.idcard_front = u.data!!.cloud
-                val builder2 = MultipartBody.Builder().setType(MultipartBody.e)
+                val builder2 = MultipartBody.Builder().setType(MultipartBody.FORM)
                 val file1 = File(idBack?.compressPath)
-                builder2.addFormDataPart("file", file1.name, RequestBody.create(MediaType.b("image/png"), file1))
+                builder2.addFormDataPart("file", file1.name, RequestBody.create(MediaType.parse("image/png"), file1))
                 setUpDataSource.uploadPictures(builder2.build())
             } else {
                 loadingEvent().value = false
@@ -369,7 +369,7 @@ class RealAuthenticationVM(
                 null
             }
         }
-        RequestHelper.bindLifecycle(authenticateData, this).a(object : ResponseObserver<IResponse<AuthenticateSuccessVO>>() {
+        RequestHelper.bindLifecycle(authenticateData, this).subscribe(object : ResponseObserver<IResponse<AuthenticateSuccessVO>>() {
             override fun onStart() {
                 super.onStart()
                 loadingEvent().value = true

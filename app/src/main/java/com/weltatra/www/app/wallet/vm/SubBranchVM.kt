@@ -21,7 +21,7 @@ import com.weltatra.www.app.weight.CommonToolbar
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.binding.command.BindingConsumer
-import com.weltatra.www.baselibrary.ext.request.RequestHelper
+import com.weltatra.www.baselibrary.ext.rx.RequestHelper
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
 import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver

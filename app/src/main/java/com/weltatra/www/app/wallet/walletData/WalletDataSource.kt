@@ -12,7 +12,7 @@ import com.weltatra.www.app.bean.WalletOverviewVO
 import com.weltatra.www.app.bean.WalletVO
 import com.weltatra.www.app.bean.WithdrawMoneyVO
 import com.weltatra.www.app.api.RetrofitHelper
-import com.weltatra.www.app.common.rx.getObservableWithRetry
+import com.weltatra.www.app.network.retrofit.getObservableWithRetry
 import com.weltatra.www.baselibrary.network.IResponse
 import io.reactivex.Observable
 import okhttp3.RequestBody

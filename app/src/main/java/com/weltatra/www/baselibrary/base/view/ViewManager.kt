@@ -174,6 +174,9 @@ class ViewManager private constructor() {
         private var fragmentList: ArrayList<Fragment>? = null //管理fragment
 
         val instance: ViewManager
-            get() = SingletonHolder.holder
+            @JvmName("instanceProp") get() = SingletonHolder.holder
+
+        @JvmStatic
+        fun getInstance(): ViewManager = instance
     }
 }

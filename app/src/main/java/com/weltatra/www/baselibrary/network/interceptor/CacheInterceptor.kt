@@ -29,10 +29,10 @@ class CacheInterceptor(val maxStale: Long = 60*60*24*28) : Interceptor {
         if (CommonUtils.isNetworkAvailable()) {
             val maxAge = 0
             // 有网络时 设置缓存超时时间0个小时
-            response = response.newBuilder().b("Pragma").a("Cache-Control", "public ,max-age=$maxAge").build()
+            response = response.newBuilder().removeHeader("Pragma").header("Cache-Control", "public ,max-age=$maxAge").build()
         } else {
             // 无网络时，设置超时为maxStale（默认4周）
-            response = response.newBuilder().b("Pragma").a("Cache-Control", "public, only-if-cached, max-stale=$maxStale").build()
+            response = response.newBuilder().removeHeader("Pragma").header("Cache-Control", "public, only-if-cached, max-stale=$maxStale").build()
         }
         return response
     }

@@ -1,0 +1,9 @@
+package com.weltatra.www.app.bean
+
+import androidx.databinding.BaseObservable
+
+/** OrderConfirmVO.default_address; observed as a whole object by the confirm-order binding. */
+data class DefaultAddress(
+        var name: String? = null,
+        var mobile: String? = null
+) : BaseObservable()

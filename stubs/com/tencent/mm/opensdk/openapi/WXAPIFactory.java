@@ -1,0 +1,26 @@
+// Stand-in for the WeChat Open SDK (com.tencent.mm.opensdk), an outside payment/sign-in service that
+// cannot run here. The API it makes keeps its app id, but WeChat is never installed here: registerApp,
+// isWXAppInstalled and isWXAppSupportAPI answer false, and sendReq returns false, so nothing is paid.
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class WXAPIFactory {
+    public static IWXAPI createWXAPI(Context context, final String appId) {
+        return new IWXAPI() {
+            String id = appId;
+
+            public boolean registerApp(String appId) {
+                id = appId;
+                return false;
+            }
+
+            public boolean isWXAppInstalled() { return false; }
+
+            public boolean isWXAppSupportAPI() { return false; }
+
+            public boolean sendReq(BaseReq req) { return false; }
+        };
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Umeng push (com.umeng.umsdk:push), not served by Maven Central. No push server can reach
+// this device, so messages only come from an Intent that starts this service: each is handed to
+// onMessage(Context, Intent), then the service stops.
+package com.umeng.message;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class UmengMessageService extends Service {
+    public abstract void onMessage(Context context, Intent intent);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) onMessage(this, intent);
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Umeng share (com.umeng.umsdk:share-core), not served by Maven Central: the platforms.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE
+}
