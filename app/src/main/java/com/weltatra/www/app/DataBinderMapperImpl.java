@@ -29,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         map(R.layout.base_title_view, "base_title_view", com.weltatra.www.app.databinding.BaseTitleViewBindingImpl::new);
+        map(R.layout.base_title_view_transparent, "base_title_view_transparent", com.weltatra.www.app.databinding.BaseTitleViewTransparentBindingImpl::new);
+        map(R.layout.base_title_with_em, "base_title_with_em", com.weltatra.www.app.databinding.BaseTitleWithEmBindingImpl::new);
     }
 
     @Override

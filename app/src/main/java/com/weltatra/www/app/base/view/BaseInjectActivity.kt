@@ -55,15 +55,16 @@ abstract class BaseInjectActivity<V : ViewDataBinding, VM : BaseViewModel> : App
         super.onCreate(savedInstanceState)
         PushAgent.getInstance(this).onAppStart()
         ViewManager.getInstance().addActivity(this)
-        // initData runs before the binding and viewModel exist, so overrides must not touch either
-        // here.
+        // initParam reads the extras first, so initViewModel can hand them to the view model's
+        // factory. initData runs before the binding and viewModel exist, so overrides must not
+        // touch either here.
+        initParam()
         initData()
         initViewDataBinding(savedInstanceState)
         // Observers are registered only after initViewDataBinding has set viewModel; called
         // earlier, every viewModel?. call would do nothing.
         registorUIChangeLiveDataCallBack()
         initViewObservable()
-        initParam()
         // Runs last so the toolbar is looked up in the layout set by initViewDataBinding.
         initToolBar()
     }
