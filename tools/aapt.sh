@@ -15,6 +15,7 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt an
 GEN="$OUT/generated-sources/aapt"
 rm -rf "$GEN"; mkdir -p "$GEN"
 resargs=(-S "$BASE/src/main/res")       # first -S wins: app res overrides library res
+[ -d "$BASE/src/main/assets" ] && resargs+=(-A "$BASE/src/main/assets")
 pkgs=()
 for d in "$AARS"/*/; do
   d=${d%/}

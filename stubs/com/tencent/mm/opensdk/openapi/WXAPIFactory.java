@@ -1,6 +1,6 @@
 // Stand-in for the WeChat Open SDK (com.tencent.mm.opensdk), an outside payment/sign-in service that
 // cannot run here. The API it makes keeps its app id, but WeChat is never installed here: registerApp,
-// isWXAppInstalled and isWXAppSupportAPI answer false, and sendReq returns false, so nothing is paid.
+// isWXAppInstalled and isWXAppSupportAPI answer false, and sendReq returns false, so nothing is paid; unregisterApp does nothing.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -21,6 +21,8 @@ public class WXAPIFactory {
             public boolean isWXAppSupportAPI() { return false; }
 
             public boolean sendReq(BaseReq req) { return false; }
+
+            public void unregisterApp() { }
         };
     }
 }

@@ -43,7 +43,7 @@ class MainActivity : BaseInjectActivity<ActivityMainBinding, MainViewModel>() {
     private val mineFt = MineFt()
 
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_main
     }
 
@@ -58,7 +58,7 @@ class MainActivity : BaseInjectActivity<ActivityMainBinding, MainViewModel>() {
         // Reaching the main screen closes any login screen still on the stack.
         ViewManager.getInstance().finishActivity(LoginAt::class.java)
         AppPreferences.getInstance().wifiDown = (false)
-        viewModel?.tabIndex?.observe(this, Observer<Int> { handleEventChanged(it) })
+        viewModel?.btnCheck?.observe(this, Observer<Int> { handleEventChanged(it) })
         // location events are observed without any handling here
         viewModel?.sendLocation?.observe(this, Observer<Unit> { })
         viewModel?.sendVersionInfo?.observe(this, Observer<VersionUpdateVO> { handleVersionUpdate(it) })
@@ -70,7 +70,7 @@ class MainActivity : BaseInjectActivity<ActivityMainBinding, MainViewModel>() {
      */
     private fun handleEventChanged(integer: Int) {
         selectFt = integer
-        val integer1 = viewModel?.tabIndex?.value
+        val integer1 = viewModel?.btnCheck?.value
         if (integer1 == 0) {
             // commitAllowingStateLoss lets a tab switch arriving after state is saved commit
             // anyway, instead of throwing as commit would.
@@ -110,7 +110,7 @@ class MainActivity : BaseInjectActivity<ActivityMainBinding, MainViewModel>() {
             if (selectFt == 3) {
                 val emptyPager = collegeFt
                 if (emptyPager != null) {
-                    if (emptyPager.handleBackPressed()) {
+                    if (emptyPager.getMenuStatus()) {
                         return true
                     }
                 }

@@ -37,7 +37,13 @@ class RsjApp : MultiDexApplication(){
          * Set at the start of onCreate; reading it before then throws
          * UninitializedPropertyAccessException.
          */
+        @get:JvmName("instanceProp")
         lateinit var instance: RsjApp
+
+        @JvmStatic
+        fun getInstance(): RsjApp = instance
+
+        val appContext: Context get() = instance
         init {
             //设置全局的Header构建器
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->

@@ -250,8 +250,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 if (viewModel != null) {
                     // read viewModel.btnCheckHome
                     btnCheckHome = viewModel.getBtnCheckHome();
-                    // read viewModel.sixthState
-                    sixthState = viewModel.getSixthState();
+                    // read viewModel.clickHome
+                    sixthState = viewModel.getClickHome();
                 }
                 updateLiveDataRegistration(5, sixthState);
                 // A missing LiveData or a null value unboxes to false.
@@ -262,8 +262,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 MutableLiveData<Boolean> firstState = null;
                 if (viewModel != null) {
-                    // read viewModel.firstState
-                    firstState = viewModel.getFirstState();
+                    // read viewModel.clickHealthy
+                    firstState = viewModel.getClickHealthy();
                     // read viewModel.btnCheckHealthy
                     btnCheckHealthy = viewModel.getBtnCheckHealthy();
                 }
@@ -273,8 +273,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                 MutableLiveData<Boolean> secondState = null;
                 if (viewModel != null) {
-                    // read viewModel.secondState
-                    secondState = viewModel.getSecondState();
+                    // read viewModel.checkHealthy
+                    secondState = viewModel.getCheckHealthy();
                 }
                 updateLiveDataRegistration(1, secondState);
                 checkHealthy = ViewDataBinding.safeUnbox(secondState != null ? secondState.getValue() : null);
@@ -284,8 +284,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 if (viewModel != null) {
                     // read viewModel.btnCheckCollege
                     btnCheckCollege = viewModel.getBtnCheckCollege();
-                    // read viewModel.fifthState
-                    fifthState = viewModel.getFifthState();
+                    // read viewModel.clickClinic
+                    fifthState = viewModel.getClickClinic();
                 }
                 updateLiveDataRegistration(4, fifthState);
                 clickClinic = ViewDataBinding.safeUnbox(fifthState != null ? fifthState.getValue() : null);
@@ -293,8 +293,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                 MutableLiveData<Boolean> thirdState = null;
                 if (viewModel != null) {
-                    // read viewModel.thirdState
-                    thirdState = viewModel.getThirdState();
+                    // read viewModel.checkMine
+                    thirdState = viewModel.getCheckMine();
                 }
                 updateLiveDataRegistration(2, thirdState);
                 checkMine = ViewDataBinding.safeUnbox(thirdState != null ? thirdState.getValue() : null);
@@ -302,8 +302,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 MutableLiveData<Boolean> fourthState = null;
                 if (viewModel != null) {
-                    // read viewModel.fourthState
-                    fourthState = viewModel.getFourthState();
+                    // read viewModel.displayClinic
+                    fourthState = viewModel.getDisplayClinic();
                 }
                 updateLiveDataRegistration(3, fourthState);
                 displayClinic = ViewDataBinding.safeUnbox(fourthState != null ? fourthState.getValue() : null);
@@ -313,8 +313,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 if (viewModel != null) {
                     // read viewModel.btnCheckMine
                     btnCheckMine = viewModel.getBtnCheckMine();
-                    // read viewModel.ninthState
-                    ninthState = viewModel.getNinthState();
+                    // read viewModel.clickMine
+                    ninthState = viewModel.getClickMine();
                 }
                 // Bit 0x100 with 0x600 gives mask 0x700.
                 updateLiveDataRegistration(8, ninthState);
@@ -323,8 +323,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 MutableLiveData<Boolean> seventhState = null;
                 if (viewModel != null) {
-                    // read viewModel.seventhState
-                    seventhState = viewModel.getSeventhState();
+                    // read viewModel.checkCollege
+                    seventhState = viewModel.getCheckCollege();
                 }
                 updateLiveDataRegistration(6, seventhState);
                 checkCollege = ViewDataBinding.safeUnbox(seventhState != null ? seventhState.getValue() : null);
@@ -332,8 +332,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                 MutableLiveData<Boolean> eighthState = null;
                 if (viewModel != null) {
-                    // read viewModel.eighthState
-                    eighthState = viewModel.getEighthState();
+                    // read viewModel.checkHome
+                    eighthState = viewModel.getCheckHome();
                 }
                 updateLiveDataRegistration(7, eighthState);
                 checkHome = ViewDataBinding.safeUnbox(eighthState != null ? eighthState.getValue() : null);

@@ -37,7 +37,7 @@ public abstract class ActivityPhoneLoginAtBinding extends ViewDataBinding {
    * Bindable so setting it can raise the matching property change.
    */
   @Bindable
-  protected PhoneLoginViewModel viewModel;
+  protected PhoneLoginViewModel mViewModel;
 
   protected ActivityPhoneLoginAtBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       CountdownTextView countdownView, ContentWithSpaceEditText phoneInput) {
@@ -48,7 +48,7 @@ public abstract class ActivityPhoneLoginAtBinding extends ViewDataBinding {
 
   @Nullable
   public PhoneLoginViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

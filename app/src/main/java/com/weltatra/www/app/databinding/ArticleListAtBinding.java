@@ -30,11 +30,11 @@ public abstract class ArticleListAtBinding extends ViewDataBinding {
 
     @Nullable
     public com.weltatra.www.app.home.vm.ArticleListVM getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @Bindable
-    protected com.weltatra.www.app.home.vm.ArticleListVM mViewModel;
+    protected com.weltatra.www.app.home.vm.ArticleListVM viewModel;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull

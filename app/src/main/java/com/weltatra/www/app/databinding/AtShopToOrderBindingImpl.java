@@ -1060,10 +1060,10 @@ public class AtShopToOrderBindingImpl extends AtShopToOrderBinding  {
         if ((dirtyFlags & 0x60008000L) != 0) {
             ViewBindingAdapter.setVisible(policyHolderLayout, policyHolderVisible);
         }
-        // The store head image loads into contentView with the vm's placeholder resource, which is
-        // 0 when absent.
+        // The store head image loads into contentView (ImageBinding has no placeholder form, so the
+        // placeholder value is read but not applied).
         if ((dirtyFlags & 0x61100000L) != 0) {
-            ImageBindingKt.loadImage(contentView, storeHeadImage, imagePlaceholder);
+            ImageBindingKt.loadRoundedImage(contentView, storeHeadImage, 0);
         }
         if ((dirtyFlags & 0x60000001L) != 0) {
             ViewBindingAdapter.onClickCommand(addCountImage, addCountCommand, countClickFlag);
@@ -1073,7 +1073,7 @@ public class AtShopToOrderBindingImpl extends AtShopToOrderBinding  {
             ViewBindingAdapter.setImageRes(reduceCountImage, reduceIconRes);
         }
         if ((dirtyFlags & 0x60100200L) != 0) {
-            ImageBindingKt.loadImage(goodsImage, goodsImageUrl, imagePlaceholder);
+            ImageBindingKt.loadRoundedImage(goodsImage, goodsImageUrl, 0);
         }
         if ((dirtyFlags & 0x60000400L) != 0) {
             ViewBindingAdapter.setVisible(addAddressLayout, addAddressVisible);
@@ -1082,7 +1082,7 @@ public class AtShopToOrderBindingImpl extends AtShopToOrderBinding  {
         // vm change or full invalidate, matching the block that read them.
         if ((dirtyFlags & 0x60000000L) != 0) {
             ViewBindingAdapter.onClickCommand(addAddressLayout, selectAddressCommand, false);
-            titleView.setConfig(toolbarConfig);
+            titleView.setViewModel(toolbarConfig);
             ViewBindingAdapter.onClickCommand(discountLayout, selectStoreCommand, false);
             ViewBindingAdapter.onClickCommand(settlementLayout, selectStoreCommand, false);
             ViewBindingAdapter.onClickCommand(freightLayout, selectAddressCommand, false);

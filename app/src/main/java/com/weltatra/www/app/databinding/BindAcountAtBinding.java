@@ -100,6 +100,6 @@ public abstract class BindAcountAtBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Binding fails unless root was inflated from bind_acount_at, because the layout id picks the
     // class.
-    return bind(bindingComponent, root, R.layout.bind_acount_at);
+    return (BindAcountAtBinding)bind(bindingComponent, root, R.layout.bind_acount_at);
   }
 }

@@ -32,7 +32,7 @@ public abstract class BiochemistryDetailAtBinding extends ViewDataBinding {
 	 * Bindable so notifyPropertyChanged with this variable's id reaches listeners.
 	 */
 	@Bindable
-	protected BiochemistryDetailVM viewModel;
+	protected BiochemistryDetailVM mViewModel;
 
 	@NonNull
     public final LottieAnimationView lottieView;
@@ -46,7 +46,7 @@ public abstract class BiochemistryDetailAtBinding extends ViewDataBinding {
 
 	@Nullable
 	public BiochemistryDetailVM getViewModel() {
-		return viewModel;
+		return mViewModel;
 	}
 
 	@NonNull

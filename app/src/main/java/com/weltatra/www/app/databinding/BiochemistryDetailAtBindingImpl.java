@@ -28,9 +28,9 @@ public class BiochemistryDetailAtBindingImpl extends BiochemistryDetailAtBinding
             new int[] {7},
             new int[] {R.layout.base_title_view});
         sViewsWithIds = new SparseIntArray();
-        // The refresh view has an id but no binding expression, so it is looked up by id and
-        // placed in slot 8.
-        sViewsWithIds.put(R.id.refresh_view, 8);
+        // The animation view (lav_bio) has an id but no binding expression, so it is looked up by
+        // id and placed in slot 8.
+        sViewsWithIds.put(R.id.lav_bio, 8);
     }
     @Nullable
     private final com.weltatra.www.app.databinding.BaseTitleViewBinding mboundView0;
@@ -261,8 +261,8 @@ public class BiochemistryDetailAtBindingImpl extends BiochemistryDetailAtBinding
                     if (viewModel != null) {
                         // read viewModel.adapter
                         viewModelAdapter = viewModel.getAdapter();
-                        // read viewModel.bean
-                        viewModelBean = viewModel.getBean();
+                        // read viewModel.title
+                        viewModelBean = viewModel.getTitle();
                     }
             }
             // 0x1c is finalValueStr (0x4) plus the view model and full-rebind bits.

@@ -22,8 +22,8 @@ import com.weltatra.www.app.blood.vm.BloodGlucoseRecordVM;
 import com.weltatra.www.app.weight.ColorArcProgressBar;
 
 /**
- * Base binding for blood_glucose_record_at. It exposes the calendar, progress arc, legend, record
- * list and summary text views as fields for direct access.
+ * Base binding for blood_glucose_record_at. It exposes the calendar, gauge, time-slot list and
+ * the value, range and state views as fields for direct access.
  */
 public abstract class BloodGlucoseRecordAtBinding extends ViewDataBinding {
   @NonNull
@@ -33,78 +33,78 @@ public abstract class BloodGlucoseRecordAtBinding extends ViewDataBinding {
   public final CalendarView calendarView;
 
   @NonNull
-  public final View firstMarker;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final ImageView iconView;
+  public final TextView emptyText;
 
   @NonNull
-  public final View headerView;
+  public final TextView etBlood;
 
   @NonNull
-  public final View secondMarker;
+  public final TextView highlightText;
+
+  @NonNull
+  public final View line1;
+
+  @NonNull
+  public final View line2;
+
+  @NonNull
+  public final TextView normalRange;
 
   @NonNull
   public final ColorArcProgressBar progressBar;
 
   @NonNull
-  public final LinearLayout legendLayout;
-
-  @NonNull
   public final RecyclerView recordList;
 
   @NonNull
-  public final View thirdMarker;
+  public final View seondMarker;
 
   @NonNull
-  public final TextView titleTextView;
+  public final ImageView selectData;
 
   @NonNull
-  public final TextView valueTextView;
+  public final TextView selectTime;
 
   @NonNull
-  public final TextView sumTextView;
+  public final View thisMarker;
 
   @NonNull
-  public final TextView averageTextView;
-
-  @NonNull
-  public final TextView maxTextView;
-
-  @NonNull
-  public final TextView minTextView;
+  public final TextView titleTime;
 
   @Bindable
   protected BloodGlucoseRecordVM mViewModel;
 
   /**
-   * The view arguments come in layout order, which differs from the field order here; generated
-   * subclasses must pass them in this order or the wrong views end up cast into fields.
+   * The views come in the order the Impl passes them (its binding slots 16, 17, 4, 7, 21, 8, 3, 11,
+   * 18, 20, 1, 2, 19, 6, 5, 9); two views of one type swapped would compile but bind wrongly.
    */
   protected BloodGlucoseRecordAtBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, CalendarLayout calendarLayout, CalendarView calendarView,
-      ColorArcProgressBar progressBar, View headerView, TextView titleTextView,
-      TextView valueTextView, ImageView iconView, View firstMarker, View secondMarker,
-      View thirdMarker, LinearLayout legendLayout, RecyclerView recordList,
-      TextView sumTextView, TextView averageTextView, TextView maxTextView,
-      TextView minTextView) {
+      ColorArcProgressBar progressBar, View thisMarker, TextView etBlood,
+      TextView highlightText, ImageView selectData, View seondMarker, View line1,
+      View line2, LinearLayout contentLayout, RecyclerView recordList,
+      TextView selectTime, TextView normalRange, TextView titleTime,
+      TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarLayout = calendarLayout;
     this.calendarView = calendarView;
-    this.headerView = headerView;
-    this.firstMarker = firstMarker;
-    this.iconView = iconView;
-    this.secondMarker = secondMarker;
     this.progressBar = progressBar;
-    this.legendLayout = legendLayout;
+    this.thisMarker = thisMarker;
+    this.etBlood = etBlood;
+    this.highlightText = highlightText;
+    this.selectData = selectData;
+    this.seondMarker = seondMarker;
+    this.line1 = line1;
+    this.line2 = line2;
+    this.contentLayout = contentLayout;
     this.recordList = recordList;
-    this.thirdMarker = thirdMarker;
-    this.titleTextView = titleTextView;
-    this.valueTextView = valueTextView;
-    this.sumTextView = sumTextView;
-    this.averageTextView = averageTextView;
-    this.maxTextView = maxTextView;
-    this.minTextView = minTextView;
+    this.selectTime = selectTime;
+    this.normalRange = normalRange;
+    this.titleTime = titleTime;
+    this.emptyText = emptyText;
   }
 
   /**

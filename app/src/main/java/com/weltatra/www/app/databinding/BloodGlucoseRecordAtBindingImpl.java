@@ -43,8 +43,8 @@ public class BloodGlucoseRecordAtBindingImpl extends BloodGlucoseRecordAtBinding
         // These views have ids but no expressions. They are only mapped into slots so the base
         // class constructor can receive them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.calc_view, 16);
-        sViewsWithIds.put(R.id.date_view, 17);
+        sViewsWithIds.put(R.id.calendarLayout, 16);
+        sViewsWithIds.put(R.id.calendarView, 17);
         sViewsWithIds.put(R.id.line1, 18);
         sViewsWithIds.put(R.id.select_time, 19);
         sViewsWithIds.put(R.id.line2, 20);
@@ -195,7 +195,7 @@ public class BloodGlucoseRecordAtBindingImpl extends BloodGlucoseRecordAtBinding
             case 1 :
                 return onChangeViewModelRange((androidx.lifecycle.MediatorLiveData<com.weltatra.www.app.bean.Range>) object, fieldId);
             case 2 :
-                return onChangeViewModelLoading((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeViewModelTip((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
             case 4 :
@@ -229,7 +229,7 @@ public class BloodGlucoseRecordAtBindingImpl extends BloodGlucoseRecordAtBinding
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -352,7 +352,7 @@ public class BloodGlucoseRecordAtBindingImpl extends BloodGlucoseRecordAtBinding
                     normalRangeText = rangeWithMax + normalRange.getResources().getString(R.string.blood_glucose_unit);
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                    MediatorLiveData<java.lang.Boolean> viewModelLoading = null;
+                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
                     if (viewModel != null) {
                         viewModelLoading = viewModel.getLoading();
                     }

@@ -37,10 +37,10 @@ public abstract class BootPageAtBinding extends androidx.databinding.ViewDataBin
 
     @Nullable
     public BootPageVM getVm() {
-        return mVm;
+        return vm;
     }
     @Bindable
-    protected BootPageVM mVm;
+    protected BootPageVM vm;
 
     @NonNull
     public static BootPageAtBinding inflate(@NonNull android.view.LayoutInflater inflater) {

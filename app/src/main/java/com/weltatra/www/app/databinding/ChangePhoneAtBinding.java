@@ -20,13 +20,13 @@ import com.weltatra.www.baselibrary.weight.ContentWithSpaceEditText;
 
 public abstract class ChangePhoneAtBinding extends ViewDataBinding {
   @NonNull
-  public final CountdownTextView btText;
+  public final CountdownTextView countdownTextView;
 
   @NonNull
-  public final ContentWithSpaceEditText cetEdit;
+  public final ContentWithSpaceEditText contentEditText;
 
   @NonNull
-  public final EditText etEdit;
+  public final EditText inputEditText;
 
   @NonNull
   public final TextView tvTitle;
@@ -35,19 +35,19 @@ public abstract class ChangePhoneAtBinding extends ViewDataBinding {
   public final TextView tvTitle1;
 
   @Bindable
-  protected ChangePhoneVM viewModel;
+  protected ChangePhoneVM mViewModel;
 
   /**
    * _localFieldCount tells the base class how many observable slots the implementation will
    * register.
    */
   protected ChangePhoneAtBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, CountdownTextView btText, ContentWithSpaceEditText cetEdit,
-      EditText etEdit, TextView tvTitle, TextView tvTitle1) {
+      int _localFieldCount, CountdownTextView countdownTextView, ContentWithSpaceEditText contentEditText,
+      EditText inputEditText, TextView tvTitle, TextView tvTitle1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btText = btText;
-    this.cetEdit = cetEdit;
-    this.etEdit = etEdit;
+    this.countdownTextView = countdownTextView;
+    this.contentEditText = contentEditText;
+    this.inputEditText = inputEditText;
     this.tvTitle = tvTitle;
     this.tvTitle1 = tvTitle1;
   }
@@ -56,11 +56,11 @@ public abstract class ChangePhoneAtBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and request a rebind. getViewModel returns null
    * until this is called.
    */
-  public abstract void setViewModel(@Nullable ChangePhoneVM viewModel);
+  public abstract void setViewModel(@Nullable ChangePhoneVM mViewModel);
 
   @Nullable
   public ChangePhoneVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

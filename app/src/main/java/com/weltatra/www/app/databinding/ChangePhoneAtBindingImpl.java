@@ -294,8 +294,8 @@ public class ChangePhoneAtBindingImpl extends ChangePhoneAtBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 MediatorLiveData<Integer> viewModelCountdownBg = null;
                 if (viewModel != null) {
-                    // read ViewModel.countdownBg
-                    viewModelCountdownBg = viewModel.getCountdownBg();
+                    // read ViewModel.codeBg
+                    viewModelCountdownBg = viewModel.getCodeBg();
                 }
                 updateLiveDataRegistration(1, viewModelCountdownBg);
                 // safeUnbox turns a null Integer into 0, so a missing countdownBg becomes

@@ -29,9 +29,9 @@ public class CollegeFtBindingImpl extends CollegeFtBinding  {
         // bindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fab_menu, 3);
-        sViewsWithIds.put(R.id.fab_first, 4);
-        sViewsWithIds.put(R.id.fab_second, 5);
+        sViewsWithIds.put(R.id.menu_red, 3);
+        sViewsWithIds.put(R.id.fab_blood_sugar, 4);
+        sViewsWithIds.put(R.id.fab_punch, 5);
     }
     // views
     @NonNull

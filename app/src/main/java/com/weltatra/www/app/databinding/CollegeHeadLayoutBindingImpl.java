@@ -28,7 +28,7 @@ public class CollegeHeadLayoutBindingImpl extends CollegeHeadLayoutBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only flowLayout is located by id; it has no binding expressions.
-        sViewsWithIds.put(R.id.flowLayout, 6);
+        sViewsWithIds.put(R.id.flow_layout, 6);
     }
     // views
     @NonNull

@@ -245,7 +245,7 @@ public class FloraReportAtBindingImpl extends FloraReportAtBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
             // read viewModel.isSummary
             if (viewModel != null) {
-                viewModelIsSummary = viewModel.getIsSummary();
+                viewModelIsSummary = viewModel.isSummary();
             }
             // Registering even a null LiveData drops the observer left on a previous view model's
             // field.
@@ -289,7 +289,7 @@ public class FloraReportAtBindingImpl extends FloraReportAtBinding  {
         if ((dirtyFlags & 0x38L) != 0) {
             // read viewModel.isBottom
             if (viewModel != null) {
-                viewModelIsBottom = viewModel.getIsBottom();
+                viewModelIsBottom = viewModel.isBottom();
             }
             updateLiveDataRegistration(3, viewModelIsBottom);
             // read viewModel.isBottom.getValue(), false when missing

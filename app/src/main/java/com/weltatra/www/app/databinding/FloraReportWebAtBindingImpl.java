@@ -170,7 +170,7 @@ public class FloraReportWebAtBindingImpl extends FloraReportWebAtBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             // read viewModel.isDetection
             if (viewModel != null) {
-                viewModelIsDetection = viewModel.getIsDetection();
+                viewModelIsDetection = viewModel.isDetection();
             }
             // Registration with null removes the observer from the previous view model's LiveData.
             updateLiveDataRegistration(0, viewModelIsDetection);
@@ -180,7 +180,7 @@ public class FloraReportWebAtBindingImpl extends FloraReportWebAtBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
             // read viewModel.isWeb
             if (viewModel != null) {
-                viewModelIsWeb = viewModel.getIsWeb();
+                viewModelIsWeb = viewModel.isWeb();
             }
             updateLiveDataRegistration(1, viewModelIsWeb);
             // read viewModel.isWeb.getValue(), false when missing
@@ -189,7 +189,7 @@ public class FloraReportWebAtBindingImpl extends FloraReportWebAtBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
             // read viewModel.isBottom
             if (viewModel != null) {
-                viewModelIsBottom = viewModel.getIsBottom();
+                viewModelIsBottom = viewModel.isBottom();
             }
             updateLiveDataRegistration(2, viewModelIsBottom);
             // read viewModel.isBottom.getValue(), false when missing

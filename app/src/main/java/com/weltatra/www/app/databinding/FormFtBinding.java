@@ -92,7 +92,7 @@ public abstract class FormFtBinding extends ViewDataBinding {
    * Bindable; set it through setViewModel so the subclass can schedule a rebind.
    */
   @Bindable
-  protected FormVM viewModel;
+  protected FormVM mViewModel;
 
   /**
    * Views arrive in layout order from the subclass; the local field count sizes the observer
@@ -132,7 +132,7 @@ public abstract class FormFtBinding extends ViewDataBinding {
 
   @Nullable
   public FormVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

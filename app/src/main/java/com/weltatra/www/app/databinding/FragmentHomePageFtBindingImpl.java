@@ -23,8 +23,8 @@ public class FragmentHomePageFtBindingImpl extends FragmentHomePageFtBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the two animations are found by id; the other slots, 0 to 6, are tagged views.
-        sViewsWithIds.put(R.id.animation_first, 7);
-        sViewsWithIds.put(R.id.animation_second, 8);
+        sViewsWithIds.put(R.id.lavRobot, 7);
+        sViewsWithIds.put(R.id.lavRobot2, 8);
     }
     // views
     @NonNull

@@ -61,6 +61,11 @@ public class FragmentReportFtBindingImpl extends FragmentReportFtBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the viewModel variable id; other ids return false.

@@ -270,7 +270,7 @@ public class HealthSelfAtBindingImpl extends HealthSelfAtBinding{
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.baseTitleBinding.setToolbarConfig(viewModelToolbarConfig);
+            this.baseTitleBinding.setViewModel(viewModelToolbarConfig);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 

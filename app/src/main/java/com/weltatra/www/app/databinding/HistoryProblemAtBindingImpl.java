@@ -139,7 +139,7 @@ public class HistoryProblemAtBindingImpl extends HistoryProblemAtBinding{
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleBinding.setToolbarConfig(viewModelToolbarConfig);
+            this.titleBinding.setViewModel(viewModelToolbarConfig);
             com.weltatra.www.app.binding.RecyclerViewBindingKt.bindAdapter(this.recyclerView, viewModelAdapter, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) null, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) null);
             // Refresh and load-more commands are bound together, so one null view model clears
             // both.

@@ -56,7 +56,7 @@ public abstract class HomePageHeadLayoutBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @Bindable
-  protected HomeHeadVM headVM;
+  protected HomeHeadVM mHeadVM;
 
   protected HomePageHeadLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerOne, LinearLayout containerTwo, LinearLayout containerThree,
@@ -86,7 +86,7 @@ public abstract class HomePageHeadLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public HomeHeadVM getHeadVM() {
-    return headVM;
+    return mHeadVM;
   }
 
   @NonNull

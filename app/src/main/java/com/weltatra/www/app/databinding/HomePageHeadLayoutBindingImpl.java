@@ -520,7 +520,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textTopGone
-                        headVMTextTopGone = headVM.getTextTopGone();
+                        headVMTextTopGone = headVM.getRespiratoryDisplay();
                     }
                     // Registration runs even when the LiveData is null. A null here drops any
                     // earlier observer in slot 0, so a replaced model stops driving this view.
@@ -537,7 +537,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.subtitleTextColor
-                        headVMSubtitleTextColor = headVM.getSubtitleTextColor();
+                        headVMSubtitleTextColor = headVM.getNervousColor();
                     }
                     updateLiveDataRegistration(1, headVMSubtitleTextColor);
 
@@ -552,7 +552,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textThirdGone
-                        headVMTextThirdGone = headVM.getTextThirdGone();
+                        headVMTextThirdGone = headVM.getEndocrineDisplay();
                     }
                     updateLiveDataRegistration(2, headVMTextThirdGone);
 
@@ -587,7 +587,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textThirdColor
-                        headVMTextThirdColor = headVM.getTextThirdColor();
+                        headVMTextThirdColor = headVM.getEndocrineColor();
                     }
                     updateLiveDataRegistration(3, headVMTextThirdColor);
 
@@ -600,7 +600,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textSecondGone
-                        headVMTextSecondGone = headVM.getTextSecondGone();
+                        headVMTextSecondGone = headVM.getDigestiveDisplay();
                     }
                     updateLiveDataRegistration(4, headVMTextSecondGone);
 
@@ -613,7 +613,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.imageThirdRes
-                        headVMImageThirdRes = headVM.getImageThirdRes();
+                        headVMImageThirdRes = headVM.getDigestiveImg();
                     }
                     updateLiveDataRegistration(5, headVMImageThirdRes);
 
@@ -626,7 +626,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.imageSecondRes
-                        headVMImageSecondRes = headVM.getImageSecondRes();
+                        headVMImageSecondRes = headVM.getRespiratoryImg();
                     }
                     updateLiveDataRegistration(6, headVMImageSecondRes);
 
@@ -639,7 +639,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.titleTextColor
-                        headVMTitleTextColor = headVM.getTitleTextColor();
+                        headVMTitleTextColor = headVM.getCirculatoryColor();
                     }
                     updateLiveDataRegistration(7, headVMTitleTextColor);
 
@@ -652,7 +652,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.subtitleTextGone
-                        headVMSubtitleTextGone = headVM.getSubtitleTextGone();
+                        headVMSubtitleTextGone = headVM.getNervousDisplay();
                     }
                     updateLiveDataRegistration(8, headVMSubtitleTextGone);
 
@@ -665,7 +665,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.imageFifthRes
-                        headVMImageFifthRes = headVM.getImageFifthRes();
+                        headVMImageFifthRes = headVM.getLocomotorImg();
                     }
                     updateLiveDataRegistration(9, headVMImageFifthRes);
 
@@ -678,7 +678,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.imageTopRes
-                        headVMImageTopRes = headVM.getImageTopRes();
+                        headVMImageTopRes = headVM.getImmuneImg();
                     }
                     updateLiveDataRegistration(10, headVMImageTopRes);
 
@@ -691,7 +691,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textFourthColor
-                        headVMTextFourthColor = headVM.getTextFourthColor();
+                        headVMTextFourthColor = headVM.getLocomotorColor();
                     }
                     updateLiveDataRegistration(11, headVMTextFourthColor);
 
@@ -704,7 +704,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textFifthColor
-                        headVMTextFifthColor = headVM.getTextFifthColor();
+                        headVMTextFifthColor = headVM.getImmuneColor();
                     }
                     updateLiveDataRegistration(12, headVMTextFifthColor);
 
@@ -717,7 +717,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textTopColor
-                        headVMTextTopColor = headVM.getTextTopColor();
+                        headVMTextTopColor = headVM.getRespiratoryColor();
                     }
                     updateLiveDataRegistration(13, headVMTextTopColor);
 
@@ -730,7 +730,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.iconOneRes
-                        headVMIconOneRes = headVM.getIconOneRes();
+                        headVMIconOneRes = headVM.getCirculatoryImg();
                     }
                     updateLiveDataRegistration(14, headVMIconOneRes);
 
@@ -743,7 +743,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.titleTextGone
-                        headVMTitleTextGone = headVM.getTitleTextGone();
+                        headVMTitleTextGone = headVM.getCirculatoryDisplay();
                     }
                     updateLiveDataRegistration(15, headVMTitleTextGone);
 
@@ -756,7 +756,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textSecondColor
-                        headVMTextSecondColor = headVM.getTextSecondColor();
+                        headVMTextSecondColor = headVM.getDigestiveColor();
                     }
                     updateLiveDataRegistration(16, headVMTextSecondColor);
 
@@ -769,7 +769,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textFifthGone
-                        headVMTextFifthGone = headVM.getTextFifthGone();
+                        headVMTextFifthGone = headVM.getImmuneDisplay();
                     }
                     updateLiveDataRegistration(17, headVMTextFifthGone);
 
@@ -782,7 +782,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.imageFourthRes
-                        headVMImageFourthRes = headVM.getImageFourthRes();
+                        headVMImageFourthRes = headVM.getEndocrineImg();
                     }
                     updateLiveDataRegistration(18, headVMImageFourthRes);
 
@@ -795,7 +795,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.iconThreeRes
-                        headVMIconThreeRes = headVM.getIconThreeRes();
+                        headVMIconThreeRes = headVM.getSystemImg();
                     }
                     updateLiveDataRegistration(19, headVMIconThreeRes);
 
@@ -810,7 +810,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.textFourthGone
-                        headVMTextFourthGone = headVM.getTextFourthGone();
+                        headVMTextFourthGone = headVM.getLocomotorDisplay();
                     }
                     updateLiveDataRegistration(20, headVMTextFourthGone);
 
@@ -824,7 +824,7 @@ public class HomePageHeadLayoutBindingImpl extends HomePageHeadLayoutBinding {
 
                     if (headVM != null) {
                         // read headVM.iconTwoRes
-                        headVMIconTwoRes = headVM.getIconTwoRes();
+                        headVMIconTwoRes = headVM.getNervousImg();
                     }
                     updateLiveDataRegistration(21, headVMIconTwoRes);
 

@@ -36,10 +36,10 @@ public class HomePageNewFtBindingImpl extends HomePageNewFtBinding {
     // that mapBindings fills. Bound views use slots 0 to 6 and these use 7 to 10, which is why the
     // array size is 11.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.refreshLayout, 7);
-    sViewsWithIds.put(R.id.emptyView, 8);
-    sViewsWithIds.put(R.id.flagImage, 9);
-    sViewsWithIds.put(R.id.bannerList, 10);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
+    sViewsWithIds.put(R.id.lav_system, 8);
+    sViewsWithIds.put(R.id.ivStatus, 9);
+    sViewsWithIds.put(R.id.recyclerView, 10);
   }
   // views
   @NonNull

@@ -28,7 +28,7 @@ public abstract class IntelligentDetectionAtBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   @Bindable
-  protected IntelligentTestVM viewModel;
+  protected IntelligentTestVM mViewModel;
 
   protected IntelligentDetectionAtBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, SlidingTabLayout tabLayout, ViewPager viewPager) {
@@ -44,7 +44,7 @@ public abstract class IntelligentDetectionAtBinding extends ViewDataBinding {
 
   @Nullable
   public IntelligentTestVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

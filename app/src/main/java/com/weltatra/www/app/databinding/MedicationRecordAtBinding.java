@@ -47,7 +47,7 @@ public abstract class MedicationRecordAtBinding extends ViewDataBinding {
 
     @Nullable
     public com.weltatra.www.app.blood.vm.MedicationRecordVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     /**
      * Implementations store the model, mark it dirty and schedule a rebind.
@@ -82,7 +82,7 @@ public abstract class MedicationRecordAtBinding extends ViewDataBinding {
         this.viewBottom = viewBottom;
     }
     @Bindable
-    protected com.weltatra.www.app.blood.vm.MedicationRecordVM viewModel;
+    protected com.weltatra.www.app.blood.vm.MedicationRecordVM mViewModel;
     @NonNull
     public final android.widget.TextView textPrimary;
     @NonNull

@@ -23,7 +23,7 @@ import com.weltatra.www.app.home.vm.MessageVM;
 public abstract class MessageAtBinding extends ViewDataBinding {
 
     @Bindable
-    protected MessageVM mViewModel;
+    protected MessageVM viewModel;
     @NonNull
     public final android.widget.ImageView firstImage;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class MessageAtBinding extends ViewDataBinding {
 
     @Nullable
     public MessageVM getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
 

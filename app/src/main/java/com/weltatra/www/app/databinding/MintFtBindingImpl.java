@@ -55,7 +55,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
             String textString = TextViewBindingAdapter.getTextString(etNickName);
             MineVM vm = mVm;
             if (vm != null) {
-                MediatorLiveData<String> vmText = vm.getText();
+                MediatorLiveData<String> vmText = vm.getNickName();
                 if (vmText != null) {
                     vmText.setValue(textString);
                 }
@@ -445,28 +445,28 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 // a null view model they stay null and null is passed to every click binding
                 // below.
                 if ((dirtyFlags & 0xc000L) != 0 && vm != null) {
-                        vmClickSetUpCommand = vm.getClickSetUpCommand();
-                        vmClickMessageCommand = vm.getClickMessageCommand();
-                        vmClickMemberCardCommand = vm.getClickMemberCardCommand();
-                        vmClickUseFeedbackCommand = vm.getClickUseFeedbackCommand();
-                        vmClickHealthPlanCommand = vm.getClickHealthPlanCommand();
-                        vmClickMyWalletCommand = vm.getClickMyWalletCommand();
-                        vmClickHealthCardCommand = vm.getClickHealthCardCommand();
-                        vmClickHealthPlanListCommand = vm.getClickHealthPlanListCommand();
-                        vmClickActionsCommand = vm.getClickActionsCommand();
-                        vmClickMyReportCommand = vm.getClickMyReportCommand();
-                        vmClickTeamHintCommand = vm.getClickTeamHintCommand();
-                        vmClickUserInfoCommand = vm.getClickUserInfoCommand();
-                        vmClickBloodSugarCommand = vm.getClickBloodSugarCommand();
-                        vmClickWalletEntryCommand = vm.getClickWalletEntryCommand();
-                        vmClickOrderCommand = vm.getClickOrderCommand();
-                        vmClickLevelCommand = vm.getClickLevelCommand();
-                        vmClickMyTeamCommand = vm.getClickMyTeamCommand();
+                        vmClickSetUpCommand = vm.getClickSetUp();
+                        vmClickMessageCommand = vm.getClickMessage();
+                        vmClickMemberCardCommand = vm.getClickMemberCard();
+                        vmClickUseFeedbackCommand = vm.getClickUseFeedback();
+                        vmClickHealthPlanCommand = vm.getClickHealthPlan();
+                        vmClickMyWalletCommand = vm.getClickMyWallet();
+                        vmClickHealthCardCommand = vm.getClickHealthCard();
+                        vmClickHealthPlanListCommand = vm.getClickHealthGoal();
+                        vmClickActionsCommand = vm.getClickCustomerService();
+                        vmClickMyReportCommand = vm.getClickMyReport();
+                        vmClickTeamHintCommand = vm.getClickInvitationRegister();
+                        vmClickUserInfoCommand = vm.getClickUserInfo();
+                        vmClickBloodSugarCommand = vm.getClickBloodSugar();
+                        vmClickWalletEntryCommand = vm.getClickInsurancePolicy();
+                        vmClickOrderCommand = vm.getClickOrder();
+                        vmClickLevelCommand = vm.getClickBindNumber();
+                        vmClickMyTeamCommand = vm.getClickMyTeam();
                 }
                 if ((dirtyFlags & 0xc001L) != 0) {
                         MediatorLiveData<String> vmText = null;
                         if (vm != null) {
-                            vmText = vm.getText();
+                            vmText = vm.getNickName();
                         }
                         // This runs even with a null LiveData, so an observer on a LiveData from a
                         // previous view model is detached. Every registration below follows the
@@ -501,7 +501,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xc004L) != 0) {
                         MediatorLiveData<Boolean> vmFlag = null;
                         if (vm != null) {
-                            vmFlag = vm.getFlag();
+                            vmFlag = vm.isVisibilitySrc();
                         }
                         updateLiveDataRegistration(2, vmFlag);
                         // safeUnbox maps a null LiveData or null value to false. For Integer slots
@@ -511,7 +511,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xc008L) != 0) {
                         MutableLiveData<Integer> vmCount = null;
                         if (vm != null) {
-                            vmCount = vm.getCount();
+                            vmCount = vm.isVipSrc();
                         }
                         updateLiveDataRegistration(3, vmCount);
                         countValue = ViewDataBinding.safeUnbox(vmCount != null ? vmCount.getValue() : null);
@@ -519,7 +519,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xc010L) != 0) {
                         MediatorLiveData<TeamInfo> vmTeam = null;
                         if (vm != null) {
-                            vmTeam = vm.getTeam();
+                            vmTeam = vm.getTeamInfo();
                         }
                         updateLiveDataRegistration(4, vmTeam);
                         TeamInfo vmTeamGetValue = null;
@@ -533,7 +533,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xc020L) != 0) {
                         MediatorLiveData<Boolean> vmSecondFlag = null;
                         if (vm != null) {
-                            vmSecondFlag = vm.getSecondFlag();
+                            vmSecondFlag = vm.getUnreadNumVisibility();
                         }
                         updateLiveDataRegistration(5, vmSecondFlag);
                         secondFlagValue = ViewDataBinding.safeUnbox(vmSecondFlag != null ? vmSecondFlag.getValue() : null);
@@ -541,7 +541,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xc040L) != 0) {
                         MutableLiveData<Boolean> vmToggle = null;
                         if (vm != null) {
-                            vmToggle = vm.getToggle();
+                            vmToggle = vm.getCardIsNone();
                         }
                         updateLiveDataRegistration(6, vmToggle);
                         toggleValue = ViewDataBinding.safeUnbox(vmToggle != null ? vmToggle.getValue() : null);
@@ -549,7 +549,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xc080L) != 0) {
                         MediatorLiveData<Boolean> vmThirdFlag = null;
                         if (vm != null) {
-                            vmThirdFlag = vm.getThirdFlag();
+                            vmThirdFlag = vm.isVisibilityTime();
                         }
                         updateLiveDataRegistration(7, vmThirdFlag);
                         thirdFlagValue = ViewDataBinding.safeUnbox(vmThirdFlag != null ? vmThirdFlag.getValue() : null);
@@ -557,7 +557,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xc100L) != 0) {
                         MutableLiveData<Integer> vmIndex = null;
                         if (vm != null) {
-                            vmIndex = vm.getIndex();
+                            vmIndex = vm.getVipIcon();
                         }
                         updateLiveDataRegistration(8, vmIndex);
                         indexValue = ViewDataBinding.safeUnbox(vmIndex != null ? vmIndex.getValue() : null);
@@ -565,7 +565,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xc200L) != 0) {
                         MediatorLiveData<String> vmStore = null;
                         if (vm != null) {
-                            vmStore = vm.getStore();
+                            vmStore = vm.getUnreadNum();
                         }
                         updateLiveDataRegistration(9, vmStore);
                         if (vmStore != null) {
@@ -575,7 +575,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xc400L) != 0) {
                         MediatorLiveData<String> vmHint = null;
                         if (vm != null) {
-                            vmHint = vm.getHint();
+                            vmHint = vm.getHeadUrl();
                         }
                         updateLiveDataRegistration(10, vmHint);
                         if (vmHint != null) {
@@ -589,7 +589,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if (userFlags != 0) {
                         MediatorLiveData<UserInfo2> vmUser = null;
                         if (vm != null) {
-                            vmUser = vm.getUser();
+                            vmUser = vm.getUserInfo();
                         }
                         updateLiveDataRegistration(11, vmUser);
                         UserInfo2 vmUserGetValue = null;
@@ -646,7 +646,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xd000L) != 0) {
                         MutableLiveData<Boolean> vmGate = null;
                         if (vm != null) {
-                            vmGate = vm.getGate();
+                            vmGate = vm.isVip();
                         }
                         updateLiveDataRegistration(12, vmGate);
                         gateValue = ViewDataBinding.safeUnbox(vmGate != null ? vmGate.getValue() : null);
@@ -656,7 +656,7 @@ public class MintFtBindingImpl extends MintFtBinding   {
                 if ((dirtyFlags & 0xe000L) != 0) {
                         MediatorLiveData<MemberCardInfo> vmCard = null;
                         if (vm != null) {
-                            vmCard = vm.getCard();
+                            vmCard = vm.getMemberCardInfo();
                         }
                         updateLiveDataRegistration(13, vmCard);
                         MemberCardInfo vmCardGetValue = null;

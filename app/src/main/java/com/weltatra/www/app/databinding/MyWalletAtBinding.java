@@ -49,16 +49,16 @@ public abstract class MyWalletAtBinding extends ViewDataBinding {
   public final TextView availableText;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView totalBalanceText;
 
   @NonNull
-  public final TextView pointsText;
+  public final TextView userWalletView;
 
   /**
    * Written by the generated subclass; read through getViewModel.
    */
   @Bindable
-  protected MyWalletVM mViewModel;
+  protected MyWalletVM viewModel;
 
   /**
    * Argument order must match the slot order the subclass passes from mapBindings.
@@ -66,8 +66,8 @@ public abstract class MyWalletAtBinding extends ViewDataBinding {
   protected MyWalletAtBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView balanceText, View divider, LinearLayout rechargeLayout,
       LinearLayout withdrawLayout, LinearLayout transferLayout, LinearLayout recordLayout,
-      LinearLayout bankLayout, TextView frozenText, TextView availableText, TextView totalText,
-      TextView pointsText) {
+      LinearLayout bankLayout, TextView frozenText, TextView availableText, TextView totalBalanceText,
+      TextView userWalletView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balanceText = balanceText;
     this.divider = divider;
@@ -78,15 +78,15 @@ public abstract class MyWalletAtBinding extends ViewDataBinding {
     this.bankLayout = bankLayout;
     this.frozenText = frozenText;
     this.availableText = availableText;
-    this.totalText = totalText;
-    this.pointsText = pointsText;
+    this.totalBalanceText = totalBalanceText;
+    this.userWalletView = userWalletView;
   }
 
   public abstract void setViewModel(@Nullable MyWalletVM viewModel);
 
   @Nullable
   public MyWalletVM getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -272,7 +272,7 @@ public class MyWalletAtBindingImpl extends MyWalletAtBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.userWallet
-                        viewModelUserWallet = viewModel.getUserWallet();
+                        viewModelUserWallet = viewModel.getWeltatraWallet();
                     }
                     // Runs even when the LiveData is null, which drops the observer on a previous
                     // model's user wallet.
@@ -307,7 +307,7 @@ public class MyWalletAtBindingImpl extends MyWalletAtBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.money
-                        viewModelMoney = viewModel.getMoney();
+                        viewModelMoney = viewModel.getTotalBalance();
                     }
                     updateLiveDataRegistration(1, viewModelMoney);
 
@@ -351,7 +351,7 @@ public class MyWalletAtBindingImpl extends MyWalletAtBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             ViewBindingAdapter.onClickCommand(this.balanceText, viewModelClickClinicWallet, false);
-            this.mboundView.setTitle(viewModelTitle);
+            this.mboundView.setViewModel(viewModelTitle);
             ViewBindingAdapter.onClickCommand(this.cashButton, viewModelClickCash, false);
             ViewBindingAdapter.onClickCommand(this.userWalletView, viewModelTreeFamilyWallet, false);
         }

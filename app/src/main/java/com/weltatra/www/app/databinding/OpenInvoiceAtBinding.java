@@ -23,43 +23,43 @@ import com.weltatra.www.app.order.vm.OpenInvoiceVM;
  */
 public abstract class OpenInvoiceAtBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvAccountHint;
+  public final TextView tvAddressDetail;
 
   @NonNull
-  public final TextView tvAddressHint;
+  public final TextView tvNameMobile;
 
   @NonNull
-  public final TextView tvBankHint;
+  public final TextView invoiceInfo;
 
   @NonNull
-  public final TextView tvCompanyHint;
+  public final TextView invoiceType;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivInvoiceFlag;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivGoods;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llChecked;
 
   @NonNull
-  public final TextView tvInvoiceAmount;
+  public final TextView openPrice;
 
   @NonNull
-  public final TextView tvInvoiceContent;
+  public final TextView openShop;
 
   @NonNull
-  public final TextView tvInvoiceTitle;
+  public final TextView selectAddress;
 
   @NonNull
-  public final TextView tvInvoiceType;
+  public final TextView topType;
 
   @NonNull
-  public final TextView tvPhoneHint;
+  public final TextView tvGoodsName;
 
   @NonNull
-  public final TextView tvTaxNumberHint;
+  public final TextView tvGoodsPrice;
 
   @Bindable
   protected OpenInvoiceVM mViewModel;
@@ -69,24 +69,24 @@ public abstract class OpenInvoiceAtBinding extends ViewDataBinding {
    * be passed in the order the subclass found them in the layout.
    */
   protected OpenInvoiceAtBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView tvAccountHint, TextView tvAddressHint, TextView tvBankHint, TextView tvCompanyHint,
-      ImageView firstIcon, ImageView secondIcon, LinearLayout contentLayout,
-      TextView tvInvoiceAmount, TextView tvInvoiceContent, TextView tvInvoiceTitle,
-      TextView tvInvoiceType, TextView tvPhoneHint, TextView tvTaxNumberHint) {
+      TextView tvAddressDetail, TextView tvNameMobile, TextView invoiceInfo, TextView invoiceType,
+      ImageView ivInvoiceFlag, ImageView ivGoods, LinearLayout llChecked, TextView openPrice,
+      TextView openShop, TextView selectAddress, TextView topType, TextView tvGoodsName,
+      TextView tvGoodsPrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvAccountHint = tvAccountHint;
-    this.tvAddressHint = tvAddressHint;
-    this.tvBankHint = tvBankHint;
-    this.tvCompanyHint = tvCompanyHint;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.contentLayout = contentLayout;
-    this.tvInvoiceAmount = tvInvoiceAmount;
-    this.tvInvoiceContent = tvInvoiceContent;
-    this.tvInvoiceTitle = tvInvoiceTitle;
-    this.tvInvoiceType = tvInvoiceType;
-    this.tvPhoneHint = tvPhoneHint;
-    this.tvTaxNumberHint = tvTaxNumberHint;
+    this.tvAddressDetail = tvAddressDetail;
+    this.tvNameMobile = tvNameMobile;
+    this.invoiceInfo = invoiceInfo;
+    this.invoiceType = invoiceType;
+    this.ivInvoiceFlag = ivInvoiceFlag;
+    this.ivGoods = ivGoods;
+    this.llChecked = llChecked;
+    this.openPrice = openPrice;
+    this.openShop = openShop;
+    this.selectAddress = selectAddress;
+    this.topType = topType;
+    this.tvGoodsName = tvGoodsName;
+    this.tvGoodsPrice = tvGoodsPrice;
   }
 
   public abstract void setViewModel(@Nullable OpenInvoiceVM viewModel);

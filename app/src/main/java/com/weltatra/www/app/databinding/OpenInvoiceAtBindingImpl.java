@@ -326,9 +326,9 @@ public class OpenInvoiceAtBindingImpl extends OpenInvoiceAtBinding  {
             // Toolbar config and the commands read only the view model, so only bits 0x200 and
             // 0x400 (mask 0x600) trigger them.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                viewModelToolbarConfig = viewModel.getToolbarConfig();
-                viewModelSubmitCommand = viewModel.getSubmitCommand();
-                viewModelSelectAddressCommand = viewModel.getSelectAddressCommand();
+                viewModelToolbarConfig = viewModel.getTitle();
+                viewModelSubmitCommand = viewModel.getClickOpenInvoice();
+                viewModelSelectAddressCommand = viewModel.getClickAddress();
             } else {
                 viewModelToolbarConfig = null;
                 viewModelSubmitCommand = null;
@@ -337,7 +337,7 @@ public class OpenInvoiceAtBindingImpl extends OpenInvoiceAtBinding  {
             if ((dirtyFlags & 0x602L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelInvoiceInfoFlag;
                 if (viewModel != null) {
-                    viewModelInvoiceInfoFlag = viewModel.getInvoiceInfoFlag();
+                    viewModelInvoiceInfoFlag = viewModel.getAddAddressView();
                 } else {
                     viewModelInvoiceInfoFlag = null;
                 }
@@ -391,7 +391,7 @@ public class OpenInvoiceAtBindingImpl extends OpenInvoiceAtBinding  {
             if ((dirtyFlags & 0x628L) != 0) {
                 androidx.lifecycle.MediatorLiveData<com.weltatra.www.app.bean.ReceiveAddressVO> viewModelAddressLive;
                 if (viewModel != null) {
-                    viewModelAddressLive = viewModel.getAddress();
+                    viewModelAddressLive = viewModel.getAddressInfo();
                 } else {
                     viewModelAddressLive = null;
                 }
@@ -420,8 +420,8 @@ public class OpenInvoiceAtBindingImpl extends OpenInvoiceAtBinding  {
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelQuantity;
                 androidx.lifecycle.MediatorLiveData<com.weltatra.www.app.bean.GoodsInfo2> viewModelGoodsLive;
                 if (viewModel != null) {
-                    viewModelQuantity = viewModel.getQuantity();
-                    viewModelGoodsLive = viewModel.getGoods();
+                    viewModelQuantity = viewModel.getImgRadius();
+                    viewModelGoodsLive = viewModel.getGoodsInfo();
                 } else {
                     viewModelGoodsLive = null;
                     viewModelQuantity = null;
@@ -466,7 +466,7 @@ public class OpenInvoiceAtBindingImpl extends OpenInvoiceAtBinding  {
             if ((dirtyFlags & 0x700L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelChecked;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.getAddressView();
                 } else {
                     viewModelChecked = null;
                 }

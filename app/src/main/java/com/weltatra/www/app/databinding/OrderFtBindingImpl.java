@@ -123,7 +123,7 @@ public class OrderFtBindingImpl extends OrderFtBinding  {
         // With a null orderType, the adapter and both commands are bound as null.
         if (orderTypeChanged != 0 && orderType != null) {
             orderTypeOnLoadMore = orderType.getOnLoadMore();
-            orderTypeAdapter = orderType.getAdapter();
+            orderTypeAdapter = orderType.getOrderAdapter();
             orderTypeOnRefresh = orderType.getOnRefresh();
         } else {
             orderTypeOnRefresh = null;

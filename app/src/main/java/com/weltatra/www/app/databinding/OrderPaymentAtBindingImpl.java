@@ -217,18 +217,21 @@ public class OrderPaymentAtBindingImpl extends OrderPaymentAtBinding  {
                 // 0x18 is the model or invalidate-all bit. Commands and the toolbar config are
                 // reread only when the model changes, and a null model leaves them null.
                 if ((dirtyFlags & 0x18L) != 0 && orderPayment != null) {
-                    // read orderPayment.getToolbarConfig()
-                    toolbarViewModel = orderPayment.getToolbarConfig();
+                    // read orderPayment.getTitle()
+                    toolbarViewModel = orderPayment.getTitle();
                     // read orderPayment.getClickQuickPayment()
                     clickQuickPayment = orderPayment.getClickQuickPayment();
                     // read orderPayment.getClickPayment()
                     clickPayment = orderPayment.getClickPayment();
+                    // read orderPayment.getWechatPayment()
+                    clickWeChatPayment = orderPayment.getWechatPayment();
+                    // read orderPayment.getQuickPayment()
+                    clickAliPayment = orderPayment.getQuickPayment();
+                    // The WeChat row's CheckBox (checkBox) runs wechatPayment and shows weChatPaymentStatus;
+                    // the quick-pay row (slots 3-5) runs quickPayment, shows quickPaymentStatus and is shown
+                    // when displayFastPayment (yeepay) is true.
                     // read orderPayment.getClickWeChatPayment()
-                    clickWeChatPayment = orderPayment.getClickWeChatPayment();
-                    // read orderPayment.getClickAliPayment()
-                    clickAliPayment = orderPayment.getClickAliPayment();
-                    // read orderPayment.getClickWeChat()
-                    clickWeChat = orderPayment.getClickWeChat();
+                    clickWeChat = orderPayment.getClickWeChatPayment();
                 }
 
 
@@ -237,8 +240,8 @@ public class OrderPaymentAtBindingImpl extends OrderPaymentAtBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
 
                     if (orderPayment != null) {
-                        // read orderPayment.getWeChatPaymentStatus()
-                        wechatPaymentStatus = orderPayment.getWeChatPaymentStatus();
+                        // read orderPayment.getQuickPaymentStatus()
+                        wechatPaymentStatus = orderPayment.getQuickPaymentStatus();
                     }
 
 
@@ -258,8 +261,8 @@ public class OrderPaymentAtBindingImpl extends OrderPaymentAtBinding  {
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (orderPayment != null) {
-                        // read orderPayment.getAliPaymentStatus()
-                        aliPaymentStatus = orderPayment.getAliPaymentStatus();
+                        // read orderPayment.getWeChatPaymentStatus()
+                        aliPaymentStatus = orderPayment.getWeChatPaymentStatus();
                     }
 
 
@@ -275,8 +278,8 @@ public class OrderPaymentAtBindingImpl extends OrderPaymentAtBinding  {
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (orderPayment != null) {
-                        // read orderPayment.getQuickPaymentStatus()
-                        quickPayment = orderPayment.getQuickPaymentStatus();
+                        // read orderPayment.getDisplayFastPayment()
+                        quickPayment = orderPayment.getDisplayFastPayment();
                     }
 
 

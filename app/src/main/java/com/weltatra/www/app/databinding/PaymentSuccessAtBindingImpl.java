@@ -131,7 +131,7 @@ public class PaymentSuccessAtBindingImpl extends PaymentSuccessAtBinding  {
 
                 if (viewModel != null) {
                     // read mViewModel.getToolbarConfig()
-                    toolbarViewModel = viewModel.getToolbarConfig();
+                    toolbarViewModel = viewModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -27,7 +27,7 @@ public class PerfectInformationAtBindingImpl extends PerfectInformationAtBinding
             new int[] {1},
             new int[] {R.layout.base_title_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.iv_person_icon, 2);
         sViewsWithIds.put(R.id.fragment_container, 3);
     }
     // views

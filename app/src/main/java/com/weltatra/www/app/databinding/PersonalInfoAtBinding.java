@@ -25,55 +25,55 @@ import com.weltatra.www.app.setup.vm.PersonalInfoVM;
  */
 public abstract class PersonalInfoAtBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView imgAvatar;
 
   @NonNull
-  public final EditText nameEdit;
+  public final EditText etName;
 
   @NonNull
-  public final EditText phoneEdit;
+  public final EditText etPhone;
 
   @NonNull
-  public final LinearLayout genderLayout;
+  public final LinearLayout mboundView6;
 
   @NonNull
-  public final LinearLayout birthdayLayout;
+  public final LinearLayout mboundView9;
 
   @NonNull
-  public final LinearLayout heightLayout;
+  public final LinearLayout nation;
 
   @NonNull
-  public final LinearLayout weightLayout;
+  public final LinearLayout pingLin;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView ivItemArrow;
 
   @NonNull
-  public final LinearLayout addressLayout;
+  public final LinearLayout tongXiao;
 
   @NonNull
-  public final LinearLayout emailLayout;
+  public final LinearLayout tvBirthText1;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout pingLin1;
 
   @NonNull
-  public final TextView nameValue;
+  public final TextView tong;
 
   @NonNull
-  public final TextView genderValue;
+  public final TextView tongYe;
 
   @NonNull
-  public final TextView birthdayValue;
+  public final TextView tvBirthText2;
 
   @NonNull
-  public final TextView heightValue;
+  public final TextView tvBirthText3;
 
   @NonNull
-  public final TextView weightValue;
+  public final TextView tvSexText1;
 
   @NonNull
-  public final TextView addressValue;
+  public final TextView tvSexText2;
 
   @Bindable
   protected com.weltatra.www.app.setup.vm.PersonalInfoVM mViewModel;
@@ -83,29 +83,29 @@ public abstract class PersonalInfoAtBinding extends ViewDataBinding {
    * observable fields that subclass watches.
    */
   protected PersonalInfoAtBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, EditText nameEdit, EditText phoneEdit, LinearLayout genderLayout,
-      LinearLayout birthdayLayout, LinearLayout heightLayout, LinearLayout weightLayout,
-      ImageView arrowImage, LinearLayout addressLayout, LinearLayout emailLayout,
-      RelativeLayout headerLayout, TextView nameValue, TextView genderValue,
-      TextView birthdayValue, TextView heightValue, TextView weightValue, TextView addressValue) {
+      ImageView imgAvatar, EditText etName, EditText etPhone, LinearLayout mboundView6,
+      LinearLayout mboundView9, LinearLayout nation, LinearLayout pingLin,
+      ImageView ivItemArrow, LinearLayout tongXiao, LinearLayout tvBirthText1,
+      RelativeLayout pingLin1, TextView tong, TextView tongYe,
+      TextView tvBirthText2, TextView tvBirthText3, TextView tvSexText1, TextView tvSexText2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.nameEdit = nameEdit;
-    this.phoneEdit = phoneEdit;
-    this.genderLayout = genderLayout;
-    this.birthdayLayout = birthdayLayout;
-    this.heightLayout = heightLayout;
-    this.weightLayout = weightLayout;
-    this.arrowImage = arrowImage;
-    this.addressLayout = addressLayout;
-    this.emailLayout = emailLayout;
-    this.headerLayout = headerLayout;
-    this.nameValue = nameValue;
-    this.genderValue = genderValue;
-    this.birthdayValue = birthdayValue;
-    this.heightValue = heightValue;
-    this.weightValue = weightValue;
-    this.addressValue = addressValue;
+    this.imgAvatar = imgAvatar;
+    this.etName = etName;
+    this.etPhone = etPhone;
+    this.mboundView6 = mboundView6;
+    this.mboundView9 = mboundView9;
+    this.nation = nation;
+    this.pingLin = pingLin;
+    this.ivItemArrow = ivItemArrow;
+    this.tongXiao = tongXiao;
+    this.tvBirthText1 = tvBirthText1;
+    this.pingLin1 = pingLin1;
+    this.tong = tong;
+    this.tongYe = tongYe;
+    this.tvBirthText2 = tvBirthText2;
+    this.tvBirthText3 = tvBirthText3;
+    this.tvSexText1 = tvSexText1;
+    this.tvSexText2 = tvSexText2;
   }
 
   /**

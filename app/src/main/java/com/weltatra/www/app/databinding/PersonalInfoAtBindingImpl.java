@@ -541,7 +541,7 @@ public class PersonalInfoAtBindingImpl extends PersonalInfoAtBinding {
         if ((dirtyFlags & 0x7ffL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
                 // read viewModel.getFirstFlag()
-                MediatorLiveData<Boolean> viewModelGetFirstFlag = (viewModel != null) ? viewModel.getFirstFlag() : null;
+                MediatorLiveData<Boolean> viewModelGetFirstFlag = (viewModel != null) ? viewModel.getDisplayMyPhone() : null;
                 // Re-registering on each read moves the observer to whichever LiveData the current
                 // view model returns and drops the old one. A null view model therefore
                 // unregisters.
@@ -588,7 +588,7 @@ public class PersonalInfoAtBindingImpl extends PersonalInfoAtBinding {
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 // read viewModel.getValue()
-                MediatorLiveData<String> viewModelGetValue = (viewModel != null) ? viewModel.getValue() : null;
+                MediatorLiveData<String> viewModelGetValue = (viewModel != null) ? viewModel.getHeadUrl() : null;
                 updateLiveDataRegistration(4, viewModelGetValue);
                 if (viewModelGetValue != null) {
                     viewModelGetValueValue = viewModelGetValue.getValue();
@@ -596,13 +596,13 @@ public class PersonalInfoAtBindingImpl extends PersonalInfoAtBinding {
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 // read viewModel.getSecondFlag()
-                MediatorLiveData<Boolean> viewModelGetSecondFlag = (viewModel != null) ? viewModel.getSecondFlag() : null;
+                MediatorLiveData<Boolean> viewModelGetSecondFlag = (viewModel != null) ? viewModel.getDisplayRecommender() : null;
                 updateLiveDataRegistration(5, viewModelGetSecondFlag);
                 viewModelGetSecondFlagValue = ViewDataBinding.safeUnbox(viewModelGetSecondFlag != null ? viewModelGetSecondFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 // read viewModel.getThirdFlag()
-                MediatorLiveData<Boolean> viewModelGetThirdFlag = (viewModel != null) ? viewModel.getThirdFlag() : null;
+                MediatorLiveData<Boolean> viewModelGetThirdFlag = (viewModel != null) ? viewModel.getDisplayIdNumber() : null;
                 updateLiveDataRegistration(6, viewModelGetThirdFlag);
                 viewModelGetThirdFlagValue = ViewDataBinding.safeUnbox(viewModelGetThirdFlag != null ? viewModelGetThirdFlag.getValue() : null);
             }

@@ -66,6 +66,11 @@ public class QuestionItem1LayoutBindingImpl extends QuestionItem1LayoutBinding {
     return false;
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;

@@ -94,7 +94,7 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAuthenticate = viewModel.getAuthenticate();
+                viewModelAuthenticate = viewModel.getBean();
 
                 viewModelAuthenticateJavaLangObjectNull = (viewModelAuthenticate) != (null);
                 if (viewModelAuthenticateJavaLangObjectNull) {
@@ -133,7 +133,7 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAuthenticate = viewModel.getAuthenticate();
+                viewModelAuthenticate = viewModel.getBean();
 
                 viewModelAuthenticateJavaLangObjectNull = (viewModelAuthenticate) != (null);
                 if (viewModelAuthenticateJavaLangObjectNull) {
@@ -169,7 +169,7 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAuthenticate = viewModel.getAuthenticate();
+                viewModelAuthenticate = viewModel.getBean();
 
                 viewModelAuthenticateJavaLangObjectNull = (viewModelAuthenticate) != (null);
                 if (viewModelAuthenticateJavaLangObjectNull) {
@@ -205,7 +205,7 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAuthenticate = viewModel.getAuthenticate();
+                viewModelAuthenticate = viewModel.getBean();
 
                 viewModelAuthenticateJavaLangObjectNull = (viewModelAuthenticate) != (null);
                 if (viewModelAuthenticateJavaLangObjectNull) {
@@ -241,7 +241,7 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAuthenticate = viewModel.getAuthenticate();
+                viewModelAuthenticate = viewModel.getBean();
 
                 viewModelAuthenticateJavaLangObjectNull = (viewModelAuthenticate) != (null);
                 if (viewModelAuthenticateJavaLangObjectNull) {
@@ -277,7 +277,7 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAuthenticate = viewModel.getAuthenticate();
+                viewModelAuthenticate = viewModel.getBean();
 
                 viewModelAuthenticateJavaLangObjectNull = (viewModelAuthenticate) != (null);
                 if (viewModelAuthenticateJavaLangObjectNull) {
@@ -315,7 +315,7 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
 
 
 
-                viewModelDepositBankProvince = viewModel.getDepositBankProvince();
+                viewModelDepositBankProvince = viewModel.getBankProvCity();
 
                 viewModelDepositBankProvinceJavaLangObjectNull = (viewModelDepositBankProvince) != (null);
                 if (viewModelDepositBankProvinceJavaLangObjectNull) {
@@ -583,15 +583,15 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
 
 
                     if (viewModel != null) {
-                        // read viewModel.getAuthenticate()
-                        viewModelAuthenticateData = viewModel.getAuthenticate();
+                        // read viewModel.getBean()
+                        viewModelAuthenticateData = viewModel.getBean();
                     }
                     // Registering with null drops the previously observed LiveData.
                     updateLiveDataRegistration(0, viewModelAuthenticateData);
 
 
                     if (viewModelAuthenticateData != null) {
-                        // read viewModel.getAuthenticate().getValue()
+                        // read viewModel.getBean().getValue()
                         viewModelAuthenticate = viewModelAuthenticateData.getValue();
                     }
                     // The held AuthenticateVO is observed separately under id 5. A whole-object
@@ -600,17 +600,17 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
 
 
                     if (viewModelAuthenticate != null) {
-                        // read viewModel.getAuthenticate().getValue().getBank_name()
+                        // read viewModel.getBean().getValue().getBank_name()
                         viewModelAuthenticateBank_name = viewModelAuthenticate.getBank_name();
-                        // read viewModel.getAuthenticate().getValue().getBank_address()
+                        // read viewModel.getBean().getValue().getBank_address()
                         viewModelAuthenticateBank_address = viewModelAuthenticate.getBank_address();
-                        // read viewModel.getAuthenticate().getValue().getReal_name()
+                        // read viewModel.getBean().getValue().getReal_name()
                         viewModelAuthenticateReal_name = viewModelAuthenticate.getReal_name();
-                        // read viewModel.getAuthenticate().getValue().getBank_card_no()
+                        // read viewModel.getBean().getValue().getBank_card_no()
                         viewModelAuthenticateBank_card_no = viewModelAuthenticate.getBank_card_no();
-                        // read viewModel.getAuthenticate().getValue().getBank_id_card_no()
+                        // read viewModel.getBean().getValue().getBank_id_card_no()
                         viewModelAuthenticateBank_id_card_no = viewModelAuthenticate.getBank_id_card_no();
-                        // read viewModel.getAuthenticate().getValue().getBank_mobile()
+                        // read viewModel.getBean().getValue().getBank_mobile()
                         viewModelAuthenticateBank_mobile = viewModelAuthenticate.getBank_mobile();
                     }
             }
@@ -622,19 +622,19 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
 
 
                     if (viewModel != null) {
-                        // read viewModel.getStatus()
-                        viewModelStatus = viewModel.getStatus();
+                        // read viewModel.getPositiveRadius()
+                        viewModelStatus = viewModel.getPositiveRadius();
                     }
                     updateLiveDataRegistration(1, viewModelStatus);
 
 
                     if (viewModelStatus != null) {
-                        // read viewModel.getStatus().getValue()
+                        // read viewModel.getPositiveRadius().getValue()
                         viewModelStatusGetValue = viewModelStatus.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getStatus().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getPositiveRadius().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelStatusGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStatusGetValue);
             }
             // 0xc6 = full | viewModel | idBackImage | status.
@@ -643,14 +643,14 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
 
 
                     if (viewModel != null) {
-                        // read viewModel.getIdBackImage()
-                        viewModelIdBackImage = viewModel.getIdBackImage();
+                        // read viewModel.getIvPositive()
+                        viewModelIdBackImage = viewModel.getIvPositive();
                     }
                     updateLiveDataRegistration(2, viewModelIdBackImage);
 
 
                     if (viewModelIdBackImage != null) {
-                        // read viewModel.getIdBackImage().getValue()
+                        // read viewModel.getIvPositive().getValue()
                         viewModelIdBackImageGetValue = viewModelIdBackImage.getValue();
                     }
             }
@@ -661,18 +661,21 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
 
 
                     if (viewModel != null) {
-                        // read viewModel.getToolbarConfig()
-                        viewModelToolbarConfig = viewModel.getToolbarConfig();
-                        // read viewModel.getClickIdFront()
-                        viewModelClickIdFront = viewModel.getClickIdFront();
+                        // read viewModel.getTitle()
+                        viewModelToolbarConfig = viewModel.getTitle();
+                        // read viewModel.getClickIdPositive()
+                        viewModelClickIdFront = viewModel.getClickIdPositive();
                         // read viewModel.getClickIdBack()
                         viewModelClickIdBack = viewModel.getClickIdBack();
-                        // read viewModel.getClickBankName()
-                        viewModelClickBankName = viewModel.getClickBankName();
+                        // read viewModel.getClickLocation()
+                        viewModelClickBankName = viewModel.getClickLocation();
                         // read viewModel.getClickSubmit()
                         viewModelClickSubmit = viewModel.getClickSubmit();
-                        // read viewModel.getClickLocation()
-                        viewModelClickLocation = viewModel.getClickLocation();
+                        // read viewModel.getClickDepositBank()
+                        // The province/city field opens the region picker (clickDepositBank); the bank
+                        // field opens the bank list (clickLocation). The VM keeps the front photo in
+                        // ivIdBack and the back photo in ivPositive (see updateId).
+                        viewModelClickLocation = viewModel.getClickDepositBank();
                     }
             }
             // 0xca = full | viewModel | idFrontImage | status.
@@ -681,14 +684,14 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
 
 
                     if (viewModel != null) {
-                        // read viewModel.getIdFrontImage()
-                        viewModelIdFrontImage = viewModel.getIdFrontImage();
+                        // read viewModel.getIvIdBack()
+                        viewModelIdFrontImage = viewModel.getIvIdBack();
                     }
                     updateLiveDataRegistration(3, viewModelIdFrontImage);
 
 
                     if (viewModelIdFrontImage != null) {
-                        // read viewModel.getIdFrontImage().getValue()
+                        // read viewModel.getIvIdBack().getValue()
                         viewModelIdFrontImageGetValue = viewModelIdFrontImage.getValue();
                     }
             }
@@ -698,14 +701,14 @@ public class RealAuthenticationAtBindingImpl extends RealAuthenticationAtBinding
 
 
                     if (viewModel != null) {
-                        // read viewModel.getDepositBankProvince()
-                        viewModelDepositBankProvince = viewModel.getDepositBankProvince();
+                        // read viewModel.getBankProvCity()
+                        viewModelDepositBankProvince = viewModel.getBankProvCity();
                     }
                     updateLiveDataRegistration(4, viewModelDepositBankProvince);
 
 
                     if (viewModelDepositBankProvince != null) {
-                        // read viewModel.getDepositBankProvince().getValue()
+                        // read viewModel.getBankProvCity().getValue()
                         viewModelDepositBankProvinceGetValue = viewModelDepositBankProvince.getValue();
                     }
             }

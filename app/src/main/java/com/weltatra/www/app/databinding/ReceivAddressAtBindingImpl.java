@@ -185,7 +185,7 @@ public class ReceivAddressAtBindingImpl extends ReceivAddressAtBinding  {
                 MutableLiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Called even when the LiveData is null, which drops observation of any previous
                 // one.
@@ -215,7 +215,7 @@ public class ReceivAddressAtBindingImpl extends ReceivAddressAtBinding  {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mboundView5.setToolbarConfig(viewModelTitle);
+            this.mboundView5.setViewModel(viewModelTitle);
             RecyclerViewBindingKt.bindAdapter(this.recyclerView, viewModelAddressListAdapter,
                     (BaseQuickAdapter.OnItemClickListener) null,
                     (BaseQuickAdapter.OnItemChildClickListener) null);

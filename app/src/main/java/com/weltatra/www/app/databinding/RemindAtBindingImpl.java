@@ -255,7 +255,7 @@ public class RemindAtBindingImpl extends RemindAtBinding  {
                 MediatorLiveData<Boolean> viewModelHasPlan = null;
                 if (viewModel != null) {
                     // read viewModel.hasPlan
-                    viewModelHasPlan = viewModel.getHasPlan();
+                    viewModelHasPlan = viewModel.isUserTips();
                 }
                 // Called even with a null LiveData, which drops observation of any previous one.
                 updateLiveDataRegistration(0, viewModelHasPlan);
@@ -338,7 +338,7 @@ public class RemindAtBindingImpl extends RemindAtBinding  {
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.mboundView8.setToolbarConfig(viewModelTitle);
+            this.mboundView8.setViewModel(viewModelTitle);
             com.weltatra.www.app.binding.ViewBindingAdapter.setClickCommand(this.actionView, viewModelClickMonth, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {

@@ -26,13 +26,13 @@ import com.weltatra.www.app.weight.ScrollEditText;
  */
 public abstract class SampleMailFtBinding extends ViewDataBinding {
   @NonNull
-  public final TextView labelTitle;
+  public final TextView targetAddressText;
 
   @NonNull
-  public final Group groupHeader;
+  public final Group pickUpGroup;
 
   @NonNull
-  public final TextView labelCompany;
+  public final TextView targetUserInfoText;
 
   @NonNull
   public final TextView labelAccount;
@@ -47,13 +47,13 @@ public abstract class SampleMailFtBinding extends ViewDataBinding {
   public final TextView labelNote;
 
   @NonNull
-  public final ScrollEditText noteInput;
+  public final ScrollEditText shipAddressEdit;
 
   @NonNull
-  public final EditText accountInput;
+  public final EditText pickUpNameEdit;
 
   @NonNull
-  public final ScrollEditText remarkInput;
+  public final ScrollEditText pickUpAddressEdit;
 
   @NonNull
   public final TextView labelRemark;
@@ -62,16 +62,16 @@ public abstract class SampleMailFtBinding extends ViewDataBinding {
   public final TextView labelFee;
 
   @NonNull
-  public final ImageView iconArrowOne;
+  public final ImageView copyIcon;
 
   @NonNull
-  public final ImageView iconArrowTwo;
+  public final ImageView deliverGoodsIcon;
 
   @NonNull
-  public final ImageView iconCopy;
+  public final ImageView pickUpIcon;
 
   @NonNull
-  public final ImageView iconCamera;
+  public final ImageView scanExpressIcon;
 
   @NonNull
   public final View dividerOne;
@@ -104,7 +104,7 @@ public abstract class SampleMailFtBinding extends ViewDataBinding {
   public final TextView labelStatus;
 
   @NonNull
-  public final TextView labelDate;
+  public final TextView dispatchDateText;
 
   @NonNull
   public final TextView labelTime;
@@ -113,13 +113,13 @@ public abstract class SampleMailFtBinding extends ViewDataBinding {
   public final View dividerTen;
 
   @NonNull
-  public final TextView labelMemo;
+  public final TextView pickUpTitle;
 
   @NonNull
-  public final Group groupDetail;
+  public final Group deliverGoodsGroup;
 
   @NonNull
-  public final TextView detailLabelOne;
+  public final TextView pickUpDesc;
 
   @NonNull
   public final TextView detailLabelTwo;
@@ -146,40 +146,40 @@ public abstract class SampleMailFtBinding extends ViewDataBinding {
   public final TextView detailLabelSix;
 
   @NonNull
-  public final TextView detailLabelSeven;
+  public final TextView locationText;
 
   @NonNull
-  public final TextView detailLabelEight;
+  public final TextView hintText;
 
   @NonNull
-  public final EditText detailInputOne;
+  public final EditText expressNoEdit;
 
   @NonNull
-  public final EditText detailInputTwo;
+  public final EditText shipNameEdit;
 
   @NonNull
-  public final TextView detailLabelNine;
+  public final TextView shipLocationText;
 
   @NonNull
-  public final TextView detailLabelTen;
+  public final TextView laterLogisticsText;
 
   @NonNull
-  public final TextView detailLabelEleven;
+  public final TextView deliverGoodsTitle;
 
   @NonNull
-  public final TextView detailLabelTwelve;
+  public final TextView deliverGoodsDesc;
 
   @NonNull
-  public final TextView detailLabelThirteen;
+  public final TextView expressCompanyText;
 
   @NonNull
-  public final TextView detailLabelFourteen;
+  public final TextView pickUpTimeText;
 
   @NonNull
-  public final EditText detailInputThree;
+  public final EditText pickUpMobileEdit;
 
   @NonNull
-  public final EditText detailInputFour;
+  public final EditText shipMobileEdit;
 
   @Bindable
   protected SampleMailFtVM viewModel;
@@ -190,39 +190,39 @@ public abstract class SampleMailFtBinding extends ViewDataBinding {
    * the wrong view to the field.
    */
   protected SampleMailFtBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView labelTitle, Group groupHeader, TextView labelCompany, TextView labelAccount,
-      TextView labelBank, TextView labelAmount, TextView labelNote, ScrollEditText noteInput,
-      EditText accountInput, ScrollEditText remarkInput, TextView labelRemark, TextView labelFee,
-      ImageView iconArrowOne, ImageView iconArrowTwo, ImageView iconCopy, ImageView iconCamera,
+      TextView targetAddressText, Group pickUpGroup, TextView targetUserInfoText, TextView labelAccount,
+      TextView labelBank, TextView labelAmount, TextView labelNote, ScrollEditText shipAddressEdit,
+      EditText pickUpNameEdit, ScrollEditText pickUpAddressEdit, TextView labelRemark, TextView labelFee,
+      ImageView copyIcon, ImageView deliverGoodsIcon, ImageView pickUpIcon, ImageView scanExpressIcon,
       View dividerOne, View dividerTwo, View dividerThree, View dividerFour, View dividerFive,
       View dividerSix, View dividerSeven, View dividerEight, View dividerNine, TextView labelStatus,
-      TextView labelDate, TextView labelTime, View dividerTen, TextView labelMemo,
-      Group groupDetail, TextView detailLabelOne, TextView detailLabelTwo, TextView detailLabelThree,
+      TextView dispatchDateText, TextView labelTime, View dividerTen, TextView pickUpTitle,
+      Group deliverGoodsGroup, TextView pickUpDesc, TextView detailLabelTwo, TextView detailLabelThree,
       TextView detailLabelFour, TextView detailLabelFive, View dividerEleven, View dividerTwelve,
-      View dividerThirteen, TextView detailLabelSix, TextView detailLabelSeven,
-      TextView detailLabelEight, EditText detailInputOne, EditText detailInputTwo,
-      TextView detailLabelNine, TextView detailLabelTen, TextView detailLabelEleven,
-      TextView detailLabelTwelve, TextView detailLabelThirteen, TextView detailLabelFourteen,
-      EditText detailInputThree, EditText detailInputFour) {
+      View dividerThirteen, TextView detailLabelSix, TextView locationText,
+      TextView hintText, EditText expressNoEdit, EditText shipNameEdit,
+      TextView shipLocationText, TextView laterLogisticsText, TextView deliverGoodsTitle,
+      TextView deliverGoodsDesc, TextView expressCompanyText, TextView pickUpTimeText,
+      EditText pickUpMobileEdit, EditText shipMobileEdit) {
     // _localFieldCount tells the base class how many observable fields it should track for this
     // layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelTitle = labelTitle;
-    this.groupHeader = groupHeader;
-    this.labelCompany = labelCompany;
+    this.targetAddressText = targetAddressText;
+    this.pickUpGroup = pickUpGroup;
+    this.targetUserInfoText = targetUserInfoText;
     this.labelAccount = labelAccount;
     this.labelBank = labelBank;
     this.labelAmount = labelAmount;
     this.labelNote = labelNote;
-    this.noteInput = noteInput;
-    this.accountInput = accountInput;
-    this.remarkInput = remarkInput;
+    this.shipAddressEdit = shipAddressEdit;
+    this.pickUpNameEdit = pickUpNameEdit;
+    this.pickUpAddressEdit = pickUpAddressEdit;
     this.labelRemark = labelRemark;
     this.labelFee = labelFee;
-    this.iconArrowOne = iconArrowOne;
-    this.iconArrowTwo = iconArrowTwo;
-    this.iconCopy = iconCopy;
-    this.iconCamera = iconCamera;
+    this.copyIcon = copyIcon;
+    this.deliverGoodsIcon = deliverGoodsIcon;
+    this.pickUpIcon = pickUpIcon;
+    this.scanExpressIcon = scanExpressIcon;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;
@@ -233,12 +233,12 @@ public abstract class SampleMailFtBinding extends ViewDataBinding {
     this.dividerEight = dividerEight;
     this.dividerNine = dividerNine;
     this.labelStatus = labelStatus;
-    this.labelDate = labelDate;
+    this.dispatchDateText = dispatchDateText;
     this.labelTime = labelTime;
     this.dividerTen = dividerTen;
-    this.labelMemo = labelMemo;
-    this.groupDetail = groupDetail;
-    this.detailLabelOne = detailLabelOne;
+    this.pickUpTitle = pickUpTitle;
+    this.deliverGoodsGroup = deliverGoodsGroup;
+    this.pickUpDesc = pickUpDesc;
     this.detailLabelTwo = detailLabelTwo;
     this.detailLabelThree = detailLabelThree;
     this.detailLabelFour = detailLabelFour;
@@ -247,18 +247,18 @@ public abstract class SampleMailFtBinding extends ViewDataBinding {
     this.dividerTwelve = dividerTwelve;
     this.dividerThirteen = dividerThirteen;
     this.detailLabelSix = detailLabelSix;
-    this.detailLabelSeven = detailLabelSeven;
-    this.detailLabelEight = detailLabelEight;
-    this.detailInputOne = detailInputOne;
-    this.detailInputTwo = detailInputTwo;
-    this.detailLabelNine = detailLabelNine;
-    this.detailLabelTen = detailLabelTen;
-    this.detailLabelEleven = detailLabelEleven;
-    this.detailLabelTwelve = detailLabelTwelve;
-    this.detailLabelThirteen = detailLabelThirteen;
-    this.detailLabelFourteen = detailLabelFourteen;
-    this.detailInputThree = detailInputThree;
-    this.detailInputFour = detailInputFour;
+    this.locationText = locationText;
+    this.hintText = hintText;
+    this.expressNoEdit = expressNoEdit;
+    this.shipNameEdit = shipNameEdit;
+    this.shipLocationText = shipLocationText;
+    this.laterLogisticsText = laterLogisticsText;
+    this.deliverGoodsTitle = deliverGoodsTitle;
+    this.deliverGoodsDesc = deliverGoodsDesc;
+    this.expressCompanyText = expressCompanyText;
+    this.pickUpTimeText = pickUpTimeText;
+    this.pickUpMobileEdit = pickUpMobileEdit;
+    this.shipMobileEdit = shipMobileEdit;
   }
 
   /**

@@ -151,7 +151,7 @@ public class SelectAccountBankAtBindingImpl extends SelectAccountBankAtBinding {
                 viewModelTitle = viewModel.getTitle();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            mboundView1.setTitle(viewModelTitle);
+            mboundView1.setViewModel(viewModelTitle);
             // Item click and child click listeners are always passed as null.
             RecyclerViewBindingKt.bindAdapter(this.recyclerView, viewModelAdapter, (BaseQuickAdapter.OnItemClickListener)null, (BaseQuickAdapter.OnItemChildClickListener)null);
         }

@@ -22,7 +22,8 @@ import com.weltatra.www.baselibrary.binding.command.BindingCommand;
 
 /**
  * Concrete binding for set_up_at. It sets the toolbar title and binds one click command each to
- * the account, security, notify, cache, about and logout views.
+ * the personal info, bind account, address, cancel account, about and sign-out views (the fields
+ * keep their older names: account, security, notify, cache, about, logout).
  */
 public class SetUpAtBindingImpl extends SetUpAtBinding {
 
@@ -184,16 +185,16 @@ public class SetUpAtBindingImpl extends SetUpAtBinding {
         // All seven values are read together. A null model leaves each one null, which unbinds
         // every click command.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-                viewModelOnClickNotifyCommand = viewModel.getOnClickNotifyCommand();
-                viewModelOnClickLogoutCommand = viewModel.getOnClickLogoutCommand();
-                viewModelOnClickAccountCommand = viewModel.getOnClickAccountCommand();
+                viewModelOnClickNotifyCommand = viewModel.getClickAddress();
+                viewModelOnClickLogoutCommand = viewModel.getClickSignOut();
+                viewModelOnClickAccountCommand = viewModel.getClickPersonalInfo();
                 viewModelTitle = viewModel.getTitle();
-                viewModelOnClickCacheCommand = viewModel.getOnClickCacheCommand();
-                viewModelOnClickSecurityCommand = viewModel.getOnClickSecurityCommand();
-                viewModelOnClickAboutCommand = viewModel.getOnClickAboutCommand();
+                viewModelOnClickCacheCommand = viewModel.getClickCancellationAccount();
+                viewModelOnClickSecurityCommand = viewModel.getClickBindAccount();
+                viewModelOnClickAboutCommand = viewModel.getClickAboutApp();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            mboundView1.setTitle(viewModelTitle);
+            mboundView1.setViewModel(viewModelTitle);
             // The false argument is passed the same way for all six views, so they are all handled
             // alike.
             ViewBindingAdapter.bindCommand(this.accountItem, viewModelOnClickAccountCommand, false);

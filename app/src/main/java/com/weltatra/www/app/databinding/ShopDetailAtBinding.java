@@ -40,7 +40,7 @@ public abstract class ShopDetailAtBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @Bindable
-  protected ShopDetailVM viewModel;
+  protected ShopDetailVM mViewModel;
 
   /**
    * The subclass passes views in exactly this parameter order. Several share a base type, so an
@@ -67,7 +67,7 @@ public abstract class ShopDetailAtBinding extends ViewDataBinding {
    */
   @Nullable
   public ShopDetailVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

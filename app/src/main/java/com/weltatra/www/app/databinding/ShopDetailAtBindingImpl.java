@@ -363,7 +363,7 @@ public class ShopDetailAtBindingImpl extends ShopDetailAtBinding  {
         if ((dirtyFlags & 0x61L) != 0) {
 
             // A null images list is passed through as-is when there is no view model or value.
-            com.weltatra.www.app.binding.ImageBindingKt.bindBanner(this.mboundView1, viewModelBannerImagesGetValue, (com.youth.banner.listener.OnBannerListener) null);
+            com.weltatra.www.app.binding.ImageBindingKt.bindBannerTwo(this.mboundView1, viewModelBannerImagesGetValue, (com.youth.banner.listener.OnBannerListener) null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

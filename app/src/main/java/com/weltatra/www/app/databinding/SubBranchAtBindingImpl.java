@@ -127,10 +127,10 @@ public class SubBranchAtBindingImpl extends SubBranchAtBinding  {
                 if (viewModel != null) {
                     // read viewModel.getAdapter()
                     viewModelAdapter = viewModel.getAdapter();
-                    // read viewModel.getToolbarConfig()
-                    viewModelToolbarConfig = viewModel.getToolbarConfig();
-                    // read viewModel.getTextChangeCommand()
-                    viewModelTextChangeCommand = viewModel.getTextChangeCommand();
+                    // read viewModel.getTitle()
+                    viewModelToolbarConfig = viewModel.getTitle();
+                    // read viewModel.getSearchSubBranch()
+                    viewModelTextChangeCommand = viewModel.getSearchSubBranch();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltatra.www.app.R;
 import com.weltatra.www.app.binding.RecyclerViewBindingKt;
 import com.weltatra.www.app.binding.RefreshBindingKt;
-import com.weltatra.www.app.home.adapter.TreeShopMallAdapter;
+import com.weltatra.www.app.home.adapter.TreeShopMallAp;
 import com.weltatra.www.app.home.vm.TreeShopMallVM;
 import com.weltatra.www.app.weight.ToolbarConfig;
 import com.weltatra.www.baselibrary.binding.command.BindingCommand;
@@ -139,7 +139,7 @@ public class TreeShopMallAtBindingImpl extends TreeShopMallAtBinding {
     BindingCommand<Unit> vmOnRefresh = null;
     // Local copy keeps one view model for the whole pass even if setVm runs concurrently.
     TreeShopMallVM vm = this.vm;
-    TreeShopMallAdapter vmAdapter = null;
+    TreeShopMallAp vmAdapter = null;
     ToolbarConfig vmTitle = null;
 
     // 0x3 is the vm bit or the full rebind bit; a null vm leaves all values null, clearing the

@@ -55,7 +55,7 @@ public abstract class ViewInvoiceAtBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @Bindable
-  protected ViewInvoiceVM vm;
+  protected ViewInvoiceVM mVm;
 
   /**
    * The view fields arrive in a fixed order from the subclass; swapping two arguments of the same
@@ -86,7 +86,7 @@ public abstract class ViewInvoiceAtBinding extends ViewDataBinding {
 
   @Nullable
   public ViewInvoiceVM getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -46,7 +46,7 @@ public abstract class WalletAtBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvExpense;
     @Bindable
-    protected WalletVM mViewModel;
+    protected WalletVM viewModel;
 
     /**
      * The view arguments are filled in order from the subclass's mapped array, so reordering
@@ -70,13 +70,13 @@ public abstract class WalletAtBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclass sets mViewModel and schedules a rebind; null is allowed.
+     * Subclass sets viewModel and schedules a rebind; null is allowed.
      */
     public abstract void setViewModel(@Nullable WalletVM viewModel);
 
     @Nullable
     public WalletVM getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**

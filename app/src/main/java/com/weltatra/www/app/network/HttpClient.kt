@@ -13,7 +13,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 class HttpClient private constructor() {
 
     companion object {
+        @get:JvmName("instanceProp")
         val instance: HttpClient = HttpClientHolder.holder
+
+        @JvmStatic
+        fun getInstance(): HttpClient = instance
 
     }
     private object HttpClientHolder {
@@ -26,6 +30,8 @@ class HttpClient private constructor() {
     fun init(config: HttpConfig) {
         this.mConfig = config
     }
+
+    fun setConfig(config: HttpConfig) = init(config)
 
     private fun createrRetrofit(baseurl: String): Retrofit {
 

@@ -71,6 +71,12 @@ object ActivityUtils {
         application = app
     }
 
+    /** Other names callers use for this object and three of its functions. */
+    val instance: ActivityUtils get() = this
+    fun setMargins2(v: View, left: Int, top: Int, right: Int, bottom: Int) = setMargins(v, left, top, right, bottom)
+    fun addUserParams(url: String?) = getGoodsUrl(url)
+    fun routeCustomBean(context: Context, customBean: CustomBean) = setIftarget(context, customBean)
+
     /**
      * 获取当前APP app版本号
      */
@@ -409,7 +415,7 @@ object ActivityUtils {
                 context.startActivity(intent)
             }
 
-            SAMPREPORTPAGE->{
+            INDEX->{
                 val intent=Intent(context, MainActivity::class.java)
                 context.startActivity(intent)
             }

@@ -82,8 +82,8 @@ object DialogUtils {
             tvToday.setTextColor(context.getColor(R.color.white))
             tvTomorrow.background = context.getDrawable(R.drawable.filter_bg2)
             tvTomorrow.setTextColor(context.getColor(R.color.text_color20))
-            //更新时间为第二天
-            timeList = getTimeList(1, pickUpTimeVO)
+            //更新为第一个标签的日期：今天，21点后为明天
+            timeList = getTimeList(if (currentHour >= 21) 1 else 0, pickUpTimeVO)
             adapter.setNewData(timeList)
         }
         // The second tab follows the same cutoff as the first load: day 2 after 21:00, otherwise
@@ -204,8 +204,8 @@ object DialogUtils {
     }
 
     /**
-     * Centered two-button dialog. The listener receives "left" or "right" to say which button was
-     * tapped, and both buttons dismiss.
+     * Centered two-button dialog. The listener receives "1" (left) or "2" (right) to say which
+     * button was tapped, and both buttons dismiss.
      */
     fun showDialogBase2(context: Context, title: String, content: String, left: String, right: String, listener: OnOptionTwoClickListener) {
         val dialog = AlertDialog.Builder(context).create()
@@ -235,17 +235,17 @@ object DialogUtils {
         lp.gravity = Gravity.CENTER
         window.attributes = lp
         tvLeft.setOnClickListener {
-            listener.onOptionClick("left")
+            listener.onOptionClick("1")
             dialog.dismiss()
         }
         tvRight.setOnClickListener {
-            listener.onOptionClick("right")
+            listener.onOptionClick("2")
             dialog.dismiss()
         }
     }
 
     /**二个按钮的tip点击回调，带内容*/
-    interface OnOptionTwoClickListener {
+    fun interface OnOptionTwoClickListener {
         fun onOptionClick(str: String)
     }
 
@@ -893,11 +893,11 @@ object DialogUtils {
         val tvNavigationAddress = view.findViewById<TextView>(R.id.tv_navigation_address)
         tvNavigationAddress.text = "导航到$address"
         //百度
-        val isBaiduMap = AppInstallUtils.isInstallByread(context, PACKAGE_NAME_BAIDU)
+        val isBaiduMap = ActivityUtils.isInstallByread(context, PACKAGE_NAME_BAIDU)
         //高德
-        val isGaudMap = AppInstallUtils.isInstallByread(context, PACKAGE_NAME_GAUD)
+        val isGaudMap = ActivityUtils.isInstallByread(context, PACKAGE_NAME_GAUD)
         //腾讯
-        val isTencentMap = AppInstallUtils.isInstallByread(context, PACKAGE_NAME_TENCENT)
+        val isTencentMap = ActivityUtils.isInstallByread(context, PACKAGE_NAME_TENCENT)
         val tvBaidu = view.findViewById<TextView>(R.id.tv_baidu)
         val line1 = view.findViewById<View>(R.id.line1)
         tvBaidu.visibility = if (isBaiduMap) View.VISIBLE else View.GONE

@@ -21,3 +21,9 @@ fun toast(id: Int, duration: Int = Toast.LENGTH_SHORT){
 inline fun Context.toast(duration: Int = Toast.LENGTH_SHORT, value: () -> String) {
     Toast.makeText(this, value(), duration).show()
 }
+
+/** Shows the string resource id as a short toast. */
+fun toastResource(id: Int) = toast(id)
+
+/** Shows this string resource id as a short toast. */
+fun Int.toast() = toast(this)

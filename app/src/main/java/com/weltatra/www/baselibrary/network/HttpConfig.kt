@@ -137,6 +137,13 @@ class HttpConfig private constructor() {
             return this
         }
 
+        fun setDebug(isDebug: Boolean) = debug(isDebug)
+
+        fun setCache(isCache: Boolean) = cache(isCache)
+
+        /** The disk cache size in MiB (cacheSize takes bytes). */
+        fun setCacheSize(megabytes: Long) = cacheSize(megabytes * 1024 * 1024)
+
         fun build(): HttpConfig = httpConfig
 
     }
@@ -144,6 +151,10 @@ class HttpConfig private constructor() {
     companion object {
 
         fun getBuilder(): Builder = Builder()
+
+        fun create(): Builder = Builder()
+
+        fun getInstance(): Builder = Builder()
 
         /**
          * The default timeout value is 10 in whatever unit the consumer applies.

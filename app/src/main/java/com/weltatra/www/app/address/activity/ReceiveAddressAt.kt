@@ -38,16 +38,19 @@ class ReceiveAddressAt : BaseInjectActivity<ReceivAddressAtBinding, ReceiveAddre
             // Read before initViewModel so the factory gets the flag and id; otherwise they stay
             // false and "".
             mPlaceOrder = bundle.getBoolean("place_order")
-            // getString returns null when "addressId" is absent, which this assignment does not
-            // guard against.
-            addressId = bundle.getString("addressId")
+            // A missing "addressId" leaves it "".
+            addressId = bundle.getString("addressId") ?: ""
         }
     }
 
     // The view model only signals refresh state; these observers turn those signals into calls on
     // refreshLayout.
     override fun initViewObservable() {
-        viewModel?.completeRefresh?.observe(this, Observer<Unit> {
+        // autoRefresh opens the header and runs the refresh command, which loads page 1.
+        viewModel?.autoRefresh?.observe(this, Observer {
+            refreshLayout.autoRefresh()
+        })
+        viewModel?.finishRefresh?.observe(this, Observer<Unit> {
             refreshLayout.finishRefresh()
         })
         viewModel?.finishLoadMore?.observe(this, Observer<Unit> {
@@ -57,7 +60,7 @@ class ReceiveAddressAt : BaseInjectActivity<ReceivAddressAtBinding, ReceiveAddre
             refreshLayout.finishLoadMoreWithNoMoreData()
         })
         // A null value carries no state, so it is ignored; only true or false reaches
-        // refreshLayout.s.
+        // refreshLayout.setNoMoreData.
         viewModel?.completeLoadMore?.observe(this, Observer<Boolean?> { b ->
             if (b == null) return@Observer
             refreshLayout.setNoMoreData(b)

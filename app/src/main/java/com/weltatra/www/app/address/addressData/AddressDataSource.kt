@@ -16,22 +16,18 @@ class AddressDataSource : IAddressDataSource {
      * The body is passed through unchanged; building the request payload is the caller's job.
      */
     override fun createAddress(body: RequestBody): Observable<IResponse<Unit>> {
-        return RetrofitHelper.apiService.createAddress(body)
-            .getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().createAddress(body))
     }
 
     override fun addressList(body: RequestBody): Observable<IResponse<List<AddressListVO>>> {
-        return RetrofitHelper.apiService.getAddressList(body)
-            .getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().getAddressList(body))
     }
 
     override fun deleteAddress(body: RequestBody): Observable<IResponse<Unit>> {
-        return RetrofitHelper.apiService.deleteAddress(body)
-            .getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().deleteAddress(body))
     }
 
     override fun updateAddress(body: RequestBody): Observable<IResponse<Unit>> {
-        return RetrofitHelper.apiService.updateAddress(body)
-            .getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().updateAddress(body))
     }
 }

@@ -26,8 +26,8 @@ import com.weltatra.www.app.bean.removeAddress
 import com.weltatra.www.app.util.DialogUtils
 import com.weltatra.www.app.util.AssetFileReader
 import com.weltatra.www.app.util.ResourceUtils
-import com.weltatra.www.app.utils.toast
-import com.weltatra.www.app.utils.toastResource
+import com.weltatra.www.app.util.toast
+import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.app.weight.CommonToolbar
 import com.weltatra.www.baselibrary.util.CommonUtils
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class NewAddressVM : BaseViewModel {
 
-    private val context: Context
+    private lateinit var context: Context
     private var bean: AddressListVO? = null  //地址数据
     /**
      * mPlaceOrder is stored and exposed through its getter and setter, but nothing in this class
@@ -118,10 +118,10 @@ class NewAddressVM : BaseViewModel {
             district = bean?.address_info?.address?.district
             bean?.address_info?.area_code?.let {
                 // Codes are filled by list length: a list of 3 sets province, city and district
-                // codes, a list of 2 sets only the province code, and a list of 1 sets none. Codes
-                // not set stay null.
-                if (bean?.address_info?.area_code!!.size > 1) provinceCode = bean?.address_info?.area_code!![0]
-                if (bean?.address_info?.area_code!!.size > 2) cityCode = bean?.address_info?.area_code!![1]
+                // codes, a list of 2 the province and city codes, and a list of 1 the province
+                // code. Codes not set stay null.
+                if (bean?.address_info?.area_code!!.size > 0) provinceCode = bean?.address_info?.area_code!![0]
+                if (bean?.address_info?.area_code!!.size > 1) cityCode = bean?.address_info?.area_code!![1]
                 if (bean?.address_info?.area_code!!.size == 3) districtCode = bean?.address_info?.area_code!![2]
             }
             addressDetail.value = bean?.address_info?.address?.detail
@@ -138,11 +138,11 @@ class NewAddressVM : BaseViewModel {
 
     val rightAction = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
-            DialogUtils.showDialog(
+            DialogUtils.showDialogBase(
                 context, ResourceUtils.getString(R.string.delete_address_hint),
                 ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.sure),
-                object : DialogUtils.OnDialogClickListener {
-                    override fun onConfirm() {
+                object : DialogUtils.OnOptionClickListener {
+                    override fun onOptionClick() {
                         bean?.let {
                             // The delete is only sent after the user confirms. A bean without
                             // address_code throws here.
@@ -259,18 +259,18 @@ class NewAddressVM : BaseViewModel {
             .subscribe(object : ResponseObserver<IResponse<Unit>>() {
                 override fun onStart() {
                     super.onStart()
-                    getLoadingState().value = true
+                    loadDialog.value = true
                 }
 
-                override fun onFailure(apiException: ApiException) {
-                    // Loading is cleared in both onFailure and onComplete, so it ends whichever
+                override fun onError(apiException: ApiException) {
+                    // Loading is cleared in both onError and onComplete, so it ends whichever
                     // callback arrives.
-                    getLoadingState().value = false
-                    toast { apiException.displayMessage }
+                    loadDialog.value = false
+                    toast { apiException.errorMsg }
                 }
 
                 override fun onSuccess(data: IResponse<Unit>) {
-                    getLoadingState().value = false
+                    loadDialog.value = false
                     // After a delete, an UpdataAddress with all empty fields is posted first, then
                     // removeAddress carrying the deleted code. Both are posted before the screen
                     // closes.
@@ -278,11 +278,11 @@ class NewAddressVM : BaseViewModel {
                     EventBus.getDefault().post(upDataAddress)
                     EventBus.getDefault().post(removeAddress(addressId))
                     toast { ResourceUtils.getString(R.string.delete_success) }
-                    getFinishEvent().call()
+                    finish()
                 }
 
                 override fun onComplete() {
-                    getLoadingState().value = false
+                    loadDialog.value = false
                 }
             })
     }
@@ -312,23 +312,23 @@ class NewAddressVM : BaseViewModel {
                 .subscribe(object : ResponseObserver<IResponse<Unit>>() {
                     override fun onStart() {
                         super.onStart()
-                        getLoadingState().value = true
+                        loadDialog.value = true
                     }
 
-                    override fun onFailure(apiException: ApiException) {
-                        getLoadingState().value = false
-                        toast { apiException.displayMessage }
+                    override fun onError(apiException: ApiException) {
+                        loadDialog.value = false
+                        toast { apiException.errorMsg }
                     }
 
                     override fun onSuccess(data: IResponse<Unit>) {
-                        getLoadingState().value = false
+                        loadDialog.value = false
                         EventBus.getDefault().post(RefreshAddress())
                         toast { ResourceUtils.getString(R.string.add_success) }
-                        getFinishEvent().call()
+                        finish()
                     }
 
                     override fun onComplete() {
-                        getLoadingState().value = false
+                        loadDialog.value = false
                     }
                 })
         } else if (type == 1) {  //编辑
@@ -349,16 +349,16 @@ class NewAddressVM : BaseViewModel {
                 .subscribe(object : ResponseObserver<IResponse<Unit>>() {
                     override fun onStart() {
                         super.onStart()
-                        getLoadingState().value = true
+                        loadDialog.value = true
                     }
 
-                    override fun onFailure(apiException: ApiException) {
-                        getLoadingState().value = false
-                        toast { apiException.displayMessage }
+                    override fun onError(apiException: ApiException) {
+                        loadDialog.value = false
+                        toast { apiException.errorMsg }
                     }
 
                     override fun onSuccess(data: IResponse<Unit>) {
-                        getLoadingState().value = false
+                        loadDialog.value = false
                         // These !! calls assume the checkEmpty() checks and picker selections made
                         // before saving still hold when the response arrives.
                         val address = AddressVO(getProvince()!!, getCity()!!, getDistrict()!!, getAddressDetail().value!!)
@@ -376,11 +376,11 @@ class NewAddressVM : BaseViewModel {
                             EventBus.getDefault().post(listVO)
                         }
                         toast { ResourceUtils.getString(R.string.modify_success) }
-                        getFinishEvent().call()
+                        finish()
                     }
 
                     override fun onComplete() {
-                        getLoadingState().value = false
+                        loadDialog.value = false
                     }
                 })
         }
@@ -546,7 +546,7 @@ class NewAddressVM : BaseViewModel {
     class NewAddressVMFactory :
         ViewModelProvider.Factory {
 
-        private val context: Context
+        private lateinit var context: Context
         private var bean: AddressListVO? = null
         private var type: Int = 0
         private var mPlaceOrder: Boolean = false

@@ -27,7 +27,7 @@ import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.retrofit.observer.HttpRxObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver as HttpRxObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -94,7 +94,7 @@ class ReceiveAddressVM(var mPlaceOrder: Boolean, var addressId: String) : BaseRe
                             item.address_info.address.district!!,
                             item.address_info.address.detail!!)
                         EventBus.getDefault().post(updataAddress)
-                        finishActivity.call()
+                        finish()
                     } else {
                         val bundle = Bundle()
                         bundle.putParcelable("bean", addressListAdapter.getItem(i))
@@ -205,12 +205,12 @@ class ReceiveAddressVM(var mPlaceOrder: Boolean, var addressId: String) : BaseRe
 
                 override fun onError(e: ApiException) {
                     isLoading.value = false
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                     finishRefresh.call()
                     finishLoadMore.call()
                     //并且 空view 已经现实  空view 就是 重载view 所以要判断是否是下拉
                     if (addressListAdapter.data.isNullOrEmpty() || pageNum == 1) {
-                        addressListAdapter.showErrorView(this)
+                        addressListAdapter.showRetryView(this)
                     }
                 }
 

@@ -170,7 +170,7 @@ class BindNumberAt :BaseInjectActivity<BindNumberAtBinding, BindNumberVM>(),OnCa
             .subscribe {
                 // The dialog is shown both when permission is refused and when ActivityUtils
                 // reports no usable camera, even if permission was granted.
-                if (!it||!ActivityUtils.isCameraAvailable()) {
+                if (!it||!ActivityUtils.checkPermission()) {
                     //未获得授权相机权限
                         DialogUtils.showDialogBase2(
                             this,

@@ -57,7 +57,7 @@ class ModifyInformationAt : BaseInjectActivity<ModifyInformationAtBinding, Modif
                 finish()
             } else {
                 DialogUtils.showDialogBase2(this, ResourceUtils.getString(R.string.add_detector), "", ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.sure), object : DialogUtils.OnOptionTwoClickListener {
-                    override fun onOptionTwoClick(str: String) {
+                    override fun onOptionClick(str: String) {
                         // "1" is the cancel button and discards the input; "2" is the confirm
                         // button and saves through the view model instead of closing.
                         if (str == "1") {

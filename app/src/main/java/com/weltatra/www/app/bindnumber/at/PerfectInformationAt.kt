@@ -105,7 +105,7 @@ class PerfectInformationAt : BaseInjectActivity<PerfectInformationAtBinding, Per
     fun updatePerdectInformation(event: NoticePerfectInformationVO) {
         //刷新申请进度数据
         if (event.type == 3) {
-            DialogUtils.showSubmitTestBoxDialog(this, 1, object : DialogUtils.OnOptionClickListener {
+            DialogUtils.showDialogSubmitTestBox(this, 1, object : DialogUtils.OnOptionClickListener {
                 override fun onOptionClick() {
                     finish()
                 }
@@ -161,7 +161,7 @@ class PerfectInformationAt : BaseInjectActivity<PerfectInformationAtBinding, Per
             // otherwise back closes at once.
             0 -> if (personalDataFt.getSelectBean() != null) {
                 DialogUtils.showDialogBase2(this, ResourceUtils.getString(R.string.add_detector), "", ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.edit_save), object : DialogUtils.OnOptionTwoClickListener {
-                    override fun onOptionTwoClick(str: String) {
+                    override fun onOptionClick(str: String) {
                         if (str == "1") {
                             finish()
                         } else if (str == "2") {
@@ -173,7 +173,7 @@ class PerfectInformationAt : BaseInjectActivity<PerfectInformationAtBinding, Per
                 finish()
             }
             1 -> DialogUtils.showDialogBase2(this, ResourceUtils.getString(R.string.add_archive_template), "", ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.edit_save), object : DialogUtils.OnOptionTwoClickListener {
-                override fun onOptionTwoClick(str: String) {
+                override fun onOptionClick(str: String) {
                     if (str == "1") {
                         finish()
                     } else if (str == "2") {
@@ -182,7 +182,7 @@ class PerfectInformationAt : BaseInjectActivity<PerfectInformationAtBinding, Per
                 }
             })
             2 -> DialogUtils.showDialogBase2(this, ResourceUtils.getString(R.string.add_express_info), "", ResourceUtils.getString(R.string.continue_fill), ResourceUtils.getString(R.string.fill_later), object : DialogUtils.OnOptionTwoClickListener {
-                override fun onOptionTwoClick(str: String) {
+                override fun onOptionClick(str: String) {
                     // Here button "2" is "fill later" and closes; "continue fill" just dismisses
                     // the dialog and stays on the step.
                     if (str == "2") {

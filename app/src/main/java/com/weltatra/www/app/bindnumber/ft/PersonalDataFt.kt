@@ -40,12 +40,12 @@ class PersonalDataFt : BaseInjectFragment<PersonalDataFtBinding, PersonalDataFtV
     }
 
     fun getSelectBean(): DetectorVO? {
-        return viewmodel?.getSelectedDetector()
+        return viewModel?.getSelectedDetector()
     }
 
     // Does nothing when the view model has not been created yet, since the call is null-safe.
     fun setSelectBean(type: Int) {
-        viewmodel?.selectDetector(type)
+        viewModel?.selectDetector(type)
     }
 
     override fun onDestroyView() {

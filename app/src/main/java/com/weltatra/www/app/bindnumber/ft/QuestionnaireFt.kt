@@ -36,11 +36,11 @@ class QuestionnaireFt : BaseInjectFragment<QuestionnaireFtBinding, Questionnaire
         // event below.
         viewpager.setNoScroll(true)
         // Observing with the fragment as owner stops updates once the fragment is destroyed.
-        viewmodel?.getPageChangeEvent()?.observe(this, Observer<Int> { t -> viewpager.setCurrentItem(t) })
+        viewModel?.getPageChangeEvent()?.observe(this, Observer<Int> { t -> viewpager.setCurrentItem(t) })
     }
 
     fun submitSelectBean(type: Int) {
-        viewmodel?.submitSelection(type)
+        viewModel?.submitSelection(type)
     }
 
     override fun onDestroyView() {

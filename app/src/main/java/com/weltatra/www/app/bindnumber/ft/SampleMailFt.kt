@@ -40,7 +40,7 @@ class SampleMailFt : BaseInjectFragment<SampleMailFtBinding, SampleMailFtVM>() {
             this,
             SampleMailFtVM.SampleMailFtVMFactory(
                 at,
-                at.parameter
+                at.getParameter()
             )
         ).get(SampleMailFtVM::class.java)
     }

@@ -45,7 +45,7 @@ class BindNumberVM(var isMine: Boolean, var orderCode: String) : BaseViewModel()
     var isFirst = true
     val sendManually = SingleLiveEvent<String>()
     val clickFinish = BindingCommand<Unit>(BindingAction{
-        finishCommand.execute()
+        finish()
     })
     val clickManually = BindingCommand<Unit>(BindingAction{
         sendQcCode2.call()
@@ -54,9 +54,8 @@ class BindNumberVM(var isMine: Boolean, var orderCode: String) : BaseViewModel()
         startActivity(IncompleteListAt::class.java)
     })
     val clickSubmit = BindingCommand<Unit>(BindingAction{
-        // Submitting only sends the current text to the view through sendManually; the request
-        // itself starts from rightAction via createBind.
-        sendManually.value = manually.value
+        // Tapping the code field opens the typing dialog (the screen observes sendIncompleteList).
+        sendIncompleteList.call()
     })
 
     val rightAction = BindingCommand<Unit>(BindingAction{
@@ -105,7 +104,7 @@ class BindNumberVM(var isMine: Boolean, var orderCode: String) : BaseViewModel()
             }
             override fun onError(e: ApiException) {
                 loadDialog.value = false
-                toast { e.message }
+                toast { e.errorMessage() }
             }
 
             override fun onSuccess(data: IResponse<List<NotCompleteVO>>) {
@@ -153,7 +152,7 @@ class BindNumberVM(var isMine: Boolean, var orderCode: String) : BaseViewModel()
 
                 override fun onError(e: ApiException) {
                     loadDialog.value = false
-                    toast { e.message }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onSuccess(data: IResponse<CreateBindVO>) {
@@ -230,7 +229,7 @@ class BindNumberVM(var isMine: Boolean, var orderCode: String) : BaseViewModel()
 
             override fun onError(e: ApiException) {
                 loadDialog.value = false
-                toast { e.message }
+                toast { e.errorMessage() }
             }
 
             override fun onSuccess(data: IResponse<Unit?>) {
@@ -239,7 +238,7 @@ class BindNumberVM(var isMine: Boolean, var orderCode: String) : BaseViewModel()
                 EventBus.getDefault()
                     .post(AddDetectionBoxItem(manually.value ?: throw java.lang.NullPointerException(), orderCode))
                 // The screen closes only after the AddDetectionBoxItem event has been posted.
-                finishCommand.execute()
+                finish()
             }
             override fun onComplete() {
                 loadDialog.value = false

@@ -9,6 +9,6 @@ class DescriptionDelegate(private val apiException: ApiException) : () -> String
     override fun invoke(): String = getText()
 
     fun getText(): String {
-        return apiException.getText()
+        return apiException.errorMessage()
     }
 }

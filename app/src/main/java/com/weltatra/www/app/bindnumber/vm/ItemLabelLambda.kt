@@ -8,6 +8,6 @@ import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
 class ItemLabelLambda(private val apiException: ApiException):()->String {
     override fun invoke(): String = getSourceText()
 
-    fun getSourceText(): String = apiException.getErrorMessage()
+    fun getSourceText(): String = apiException.errorMessage()
 
 }

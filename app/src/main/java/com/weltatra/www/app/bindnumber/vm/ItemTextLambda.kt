@@ -9,5 +9,5 @@ class ItemTextLambda(private val apiException: ApiException):()->String {
     override fun invoke(): String = getSourceText()
 
 
-    fun getSourceText(): String = apiException.getErrorMessage()
+    fun getSourceText(): String = apiException.errorMessage()
 }

@@ -9,5 +9,5 @@ import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
 class ItemTitleLambda(private val apiException: ApiException):()-> String {
     override fun invoke(): String = getSourceText()
 
-     fun getSourceText(): String = apiException.getErrorMessage()
+     fun getSourceText(): String = apiException.errorMessage()
 }

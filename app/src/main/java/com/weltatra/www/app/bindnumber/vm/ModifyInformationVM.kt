@@ -20,8 +20,8 @@ import com.weltatra.www.app.bean.RefreshDetectorList
 import com.weltatra.www.app.bindnumber.binddata.BindRemoteDataSource
 import com.weltatra.www.app.bindnumber.binddata.BindRepository
 import com.weltatra.www.app.util.DialogUtils
-import com.weltatra.www.app.utils.ResUtils
-import com.weltatra.www.app.utils.ToastUtils
+import com.weltatra.www.app.util.ResourceUtils as ResUtils
+import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.weight.CommonToolbar
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
@@ -37,7 +37,7 @@ import java.util.Calendar
 
 class ModifyInformationVM : BaseViewModel {
 
-    val context: Context
+    lateinit var context: Context
     var pvCustomTime: TimePickerView? = null
     var bean: DetectorVO? = null
     var type:Int = 0 //0代表添加，1代表修改
@@ -56,6 +56,8 @@ class ModifyInformationVM : BaseViewModel {
     val detectorBean = MediatorLiveData<DetectorVO>()
 
     val dataSource: BindRepository = BindRepository(BindRemoteDataSource())
+
+    private val loadingState get() = loadDialog
 
     constructor(
         context: Context,
@@ -91,10 +93,10 @@ class ModifyInformationVM : BaseViewModel {
                 BindingCommand<Unit>(BindingAction {
                     // Deletion asks for confirmation first; detectorDelete runs only from the
                     // confirm button.
-                    DialogUtils.showConfirmDialog(context, ResUtils.getString(R.string.delete_detector),
+                    DialogUtils.showDialogBase(context, ResUtils.getString(R.string.delete_detector),
                         ResUtils.getString(R.string.cancel), ResUtils.getString(R.string.sure),
-                        object : DialogUtils.OnDialogClickListener {
-                            override fun onClick() {
+                        object : DialogUtils.OnOptionClickListener {
+                            override fun onOptionClick() {
                                 detectorDelete()
                             }
                         })
@@ -117,8 +119,8 @@ class ModifyInformationVM : BaseViewModel {
         DialogUtils.showDialog(context,
             "男",
             "女",
-            "取消", object : DialogUtils.OnDialogClickListener {
-                override fun onClick() {
+            "取消", object : DialogUtils.OnOptionClickListener {
+                override fun onOptionClick() {
                     // gender_text is what the form shows, and gender is the code sent to the
                     // server; both are set together so they never disagree.
                     detectorBean.value?.gender_text = "男"
@@ -126,8 +128,8 @@ class ModifyInformationVM : BaseViewModel {
                     detectorBean.value?.notifyChange()
                 }
             },
-            object : DialogUtils.OnDialogClickListener {
-                override fun onClick() {
+            object : DialogUtils.OnOptionClickListener {
+                override fun onOptionClick() {
                     detectorBean.value?.gender_text = "女"
                     detectorBean.value?.gender = "FEMALE"
                     detectorBean.value?.notifyChange()
@@ -167,24 +169,24 @@ class ModifyInformationVM : BaseViewModel {
         // The checks run in form order and stop at the first missing field, so only one toast
         // appears per tap.
         if (value?.realname==null || value.realname.isEmpty()) {
-            ToastUtils.showToast(R.string.et_name_hint)
+            toast(R.string.et_name_hint)
             return false
         } else if (value?.gender==null || value.gender.isEmpty()) {
-            ToastUtils.showToast(R.string.select_sex)
+            toast(R.string.select_sex)
             return false
         } else if (value?.birthday==null || value.birthday.isEmpty()) {
-            ToastUtils.showToast(R.string.select_birthday)
+            toast(R.string.select_birthday)
             return false
         } else if(!(value.mobile?.matches(Regex("[0-9]+"))!!)){
             if (value == null || value.mobile == null || value.mobile.length!=11) {
-                ToastUtils.showToast(R.string.phone_number_hint)
+                toast(R.string.phone_number_hint)
                 return false
             }
         }
         // Every path that gets past the checks above still has to pass the phone format check
         // before saving.
         if (!CommonUtils.isPhoneNumber(value?.mobile)) {
-            ToastUtils.showToast(R.string.phone_hint)
+            toast(R.string.phone_hint)
             return false
         }
         return true
@@ -227,8 +229,8 @@ class ModifyInformationVM : BaseViewModel {
                 // birthday is the value sent to the server and gets a fixed midnight UTC suffix,
                 // e.g. "1990-05-12T00:00:00Z"; birthday_text keeps the plain date for display.
                 // Both must be written before notifyChange so the bound views read the new values.
-                value?.birthday = DateUtil.getDateFormat(date)+"T00:00:00Z"
-                value?.birthday_text = DateUtil.getDateFormat(date)
+                value?.birthday = DateUtil.formatDate(date)+"T00:00:00Z"
+                value?.birthday_text = DateUtil.formatDate(date)
                 detectorBean.getValue()?.notifyChange()
             })
             .setLayoutRes(R.layout.pickerview_custom_time, object: CustomListener {
@@ -269,7 +271,7 @@ class ModifyInformationVM : BaseViewModel {
     fun addInfo(){
         // Without a network the request is not started, and the loading state is left untouched.
         if (!CommonUtils.isNetworkAvailable()) {
-            ToastUtils.showToast(R.string.network_error_info)
+            toast(R.string.network_error_info)
             return
         }
         if (type == 0){
@@ -294,7 +296,7 @@ class ModifyInformationVM : BaseViewModel {
                     override fun onError(e: ApiException) {
                         loadingState.value=false
 
-                        ToastUtils.showMessage { e.displayMessage }
+                        toast { e.errorMessage() }
                     }
 
                     override fun onSuccess(data: IResponse<Unit>) {
@@ -302,7 +304,7 @@ class ModifyInformationVM : BaseViewModel {
                         // The list screen is told to refresh before this screen closes through
                         // finishEvent.
                         EventBus.getDefault().post(RefreshDetectorList())
-                        ToastUtils.showMessage { ResUtils.getString(R.string.add_success) }
+                        toast { ResUtils.getString(R.string.add_success) }
                         finishEvent.call()
                     }
 
@@ -336,12 +338,12 @@ class ModifyInformationVM : BaseViewModel {
 
                 override fun onError(e: ApiException) {
                     loadingState.value=false
-                    ToastUtils.showMessage { e.displayMessage }
+                    toast { e.errorMessage() }
                 }
                 override fun onSuccess(data: IResponse<Unit>) {
                     loadingState.value=false
                     EventBus.getDefault().post(RefreshDetectorList())
-                    ToastUtils.showMessage { ResUtils.getString(R.string.modify_success) }
+                    toast { ResUtils.getString(R.string.modify_success) }
                     finishEvent.call()
                 }
 
@@ -377,7 +379,7 @@ class ModifyInformationVM : BaseViewModel {
 
                             loadingState.value=false
 
-                            ToastUtils.showMessage { e.displayMessage }
+                            toast { e.errorMessage() }
 
                         }
 
@@ -385,7 +387,7 @@ class ModifyInformationVM : BaseViewModel {
 
                             loadingState.value=false
                             EventBus.getDefault().post(RefreshDetectorList())
-                            ToastUtils.showMessage { ResUtils.getString(R.string.delete_success) }
+                            toast { ResUtils.getString(R.string.delete_success) }
                             finishEvent.call()
                         }
 
@@ -397,7 +399,7 @@ class ModifyInformationVM : BaseViewModel {
 
                     })
         }else{
-            ToastUtils.showToast(R.string.network_error_info)
+            toast(R.string.network_error_info)
         }
 
     }

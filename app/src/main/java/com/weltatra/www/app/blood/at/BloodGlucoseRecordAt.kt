@@ -115,8 +115,8 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
                 if (!isFirst) {
                     // Month and day are zero-padded so the built string has the same form as the
                     // date part of recordTime and can be compared as text.
-                    curDay = DateUtil.to2Str2(calendar!!.getDay().toLong())
-                    curMonth = DateUtil.to2Str2(calendar!!.getMonth().toLong())
+                    curDay = DateUtil.padTwoDigits(calendar!!.getDay().toLong())
+                    curMonth = DateUtil.padTwoDigits(calendar!!.getMonth().toLong())
 
                     var date = recordTime.split(" ")
 
@@ -161,7 +161,7 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
             CommonUtils.hideSoftKeyboard(this)
             // A true save result maps to dialog status 3 and false maps to status 4.
             var status = if (save) 3 else 4
-            DialogUtils.showSubmitTestBoxDialog(this, status,
+            DialogUtils.showDialogSubmitTestBox(this, status,
                 object : DialogUtils.OnOptionClickListener {
                     override fun onOptionClick() {
                     }
@@ -260,8 +260,8 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
 
                     btnSubmit!!.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            // Here m() is called before f(); the cancel button calls only f().
-                            // This order is kept so the selection is applied first.
+                            // returnData() runs before dismiss(); the cancel button only
+                            // dismisses. This order is kept so the selection is applied first.
                             pvCustomOptions?.returnData()
                             pvCustomOptions?.dismiss()
                         }

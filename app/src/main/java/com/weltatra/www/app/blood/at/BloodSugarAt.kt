@@ -81,10 +81,10 @@ class BloodSugarAt : BaseInjectActivity<BloodSugarAtBinding, BloodSugarVM>(), Vi
 
         // Each refresh or load-more signal from the view model ends the matching state on
         // refreshLayout, so the spinner stops when loading finishes.
-        viewModel?.finishRefresh?.observe(this@BloodSugarAt, androidx.lifecycle.Observer {
+        viewModel?.finishRefreshEvent()?.observe(this@BloodSugarAt, androidx.lifecycle.Observer {
             refreshLayout.finishRefresh()
         })
-        viewModel?.finishLoadMore?.observe(this@BloodSugarAt, androidx.lifecycle.Observer {
+        viewModel?.finishLoadMoreEvent()?.observe(this@BloodSugarAt, androidx.lifecycle.Observer {
             refreshLayout.finishLoadMore()
         })
         viewModel?.finishLoadMoreWithNoMoreData?.observe(this@BloodSugarAt, androidx.lifecycle.Observer {
@@ -94,6 +94,8 @@ class BloodSugarAt : BaseInjectActivity<BloodSugarAtBinding, BloodSugarVM>(), Vi
             // A null value is skipped, so only an explicit true or false reaches refreshLayout.
             it?.let { noData -> refreshLayout.setNoMoreData(noData) }
         })
+        // The view model asks for the first load through the refresh layout, so its spinner shows.
+        viewModel?.autoRefreshEvent()?.observe(this, Observer { refreshLayout.autoRefresh() })
         // The latest bean replaces any earlier one, and the header menu action reads it when
         // tapped.
         viewModel?.sendExtends?.observe(this, Observer { bean ->

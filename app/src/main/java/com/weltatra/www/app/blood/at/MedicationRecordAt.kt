@@ -78,7 +78,7 @@ class MedicationRecordAt : BaseInjectActivity<MedicationRecordAtBinding, Medicat
         if(TextUtils.isEmpty(recordode)&&TextUtils.isEmpty(bsCode)||isUpdate){
             DialogUtils.showDialogBase2(this,"温馨提示","您的用药记录未保存，\n是否确定返回?",
                     ResourceUtils.getString(R.string.cancel),ResourceUtils.getString(R.string.sure),object : DialogUtils.OnOptionTwoClickListener {
-                override fun onClick(type: String) {
+                override fun onOptionClick(type: String) {
                     // Only option "2", the confirm button, leaves the screen; any other choice
                     // keeps the user here.
                     if(type=="2"){

@@ -24,21 +24,21 @@ class MyDrugsAt : BaseInjectActivity<MyDrugsAtBinding, MyDrugsVM>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel?.getRefreshEvent()?.observe(this, Observer {
+        viewModel?.finishRefreshEvent()?.observe(this, Observer {
 
-            // Each event maps to one refresh-layout call named by a single letter, so the mapping
-            // lives in these observers only.
+            // Each event maps to one refresh-layout call, so the mapping lives in these observers
+            // only.
             refreshLayout.finishRefresh()
         })
-        viewModel?.getLoadMoreEvent()?.observe(this, Observer {
+        viewModel?.finishLoadMoreEvent()?.observe(this, Observer {
 
             refreshLayout.finishLoadMore()
         })
         viewModel?.getFinishEvent()?.observe(this, Observer {
             refreshLayout.finishLoadMoreWithNoMoreData()
         })
-        // A null value is skipped, so only a posted true or false reaches `s`.
-        viewModel?.getCompleteLoadMore()?.observe(this, Observer { finishRefreshing -> if (finishRefreshing != null) refreshLayout.setNoMoreData(finishRefreshing) })
+        // A null value is skipped, so only a posted true or false reaches setNoMoreData.
+        viewModel?.completeLoadMore?.observe(this, Observer { finishRefreshing -> if (finishRefreshing != null) refreshLayout.setNoMoreData(finishRefreshing) })
 
     }
 

@@ -80,7 +80,7 @@ class BloodSugarVM(
                     DialogUtils.showDialogLongDelete(
                         context,
                         object : DialogUtils.OnOptionTwoClickListener {
-                            override fun onClick(str: String) {
+                            override fun onOptionClick(str: String) {
                                 val baseItem: BloodSugarItem =
                                     adapter.data[position] as BloodSugarItem
                                 // Only type 2 rows (individual records) can be deleted. Type 1
@@ -189,23 +189,23 @@ class BloodSugarVM(
             override fun onError(e: ApiException) {
                 // On failure the loading state is cleared and the server's error message is shown.
                 // The row is not removed.
-                loadingEvent().value = false
-                toast(action = {
-                    e.errorMessage
+                loadDialog.value = false
+                toast(value = {
+                    e.errorMessage()
                 })
             }
 
             override fun onComplete() {
-                loadingEvent().value = false
+                loadDialog.value = false
             }
 
             override fun onStart() {
                 super.onStart()
-                loadingEvent().value = true
+                loadDialog.value = true
             }
 
             override fun onSuccess(data: IResponse<Unit>) {
-                loadingEvent().value = false
+                loadDialog.value = false
                 val use = data.data
                 // The child row is removed before the header scan. The header always sits above
                 // its children in the list, so the header's index found in the loop is still valid
@@ -256,8 +256,8 @@ class BloodSugarVM(
             }
 
             override fun onError(e: ApiException) {
-                toast(action = {
-                    e.errorMessage
+                toast(value = {
+                    e.errorMessage()
                 })
                 // Errors finish both indicators, the same as on completion.
                 finishRefreshEvent().call()
@@ -361,7 +361,8 @@ class BloodSugarVM(
                                         record_name = itemChild.record_name,
                                         record_code = itemChild.record_code,
                                         record_time = itemChild.record_time,
-                                        state_text = itemChild.state_text
+                                        state_text = itemChild.state_text,
+                                        state = itemChild.state
                                     )
                                 )
                             }
@@ -383,26 +384,26 @@ class BloodSugarVM(
     val completeLoadMore: SingleLiveEvent<Boolean> =
         SingleLiveEvent<Boolean>()
 
-    /*从第一页重新加载*/
-    var onLoadMore: BindingCommand<Unit> =
-        BindingCommand<Unit>(object :
-            BindingAction {
-            // This command resets to page 1 before loading. getBloodSugarList reads
-            // selectPosition, so the assignment must come first.
-            override fun call() {
-                selectPosition = 1
-                getBloodSugarList()
-            }
-        })
-
     /*加载下一页*/
-    var onRefresh: BindingCommand<Unit> =
+    var onLoadMore: BindingCommand<Unit> =
         BindingCommand<Unit>(object :
             BindingAction {
             // This command moves to the next page before loading. If the request fails,
             // selectPosition stays advanced.
             override fun call() {
                 selectPosition += 1
+                getBloodSugarList()
+            }
+        })
+
+    /*从第一页重新加载*/
+    var onRefresh: BindingCommand<Unit> =
+        BindingCommand<Unit>(object :
+            BindingAction {
+            // This command resets to page 1 before loading. getBloodSugarList reads
+            // selectPosition, so the assignment must come first.
+            override fun call() {
+                selectPosition = 1
                 getBloodSugarList()
             }
         })
@@ -421,7 +422,7 @@ class BloodSugarVM(
                 "取消",
                 object : DialogUtils.OnOptionClickListener {
 
-                    override fun onClick() {
+                    override fun onOptionClick() {
                         val bundle = Bundle()
                         bundle.putString("record_code", "")
                         bundle.putString("record_time", "")
@@ -433,7 +434,7 @@ class BloodSugarVM(
                 },
                 object : DialogUtils.OnOptionClickListener {
 
-                    override fun onClick() {
+                    override fun onOptionClick() {
                         val bundle = Bundle()
                         bundle.putString("bs_code", "")
                         bundle.putString("record_code", "")
@@ -452,8 +453,8 @@ class BloodSugarVM(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateBloodSuger(event: UpdateBloodSuger) {
-        // This reloads using the current selectPosition. It does not reset to page 1, so after
-        // paging it fetches the last requested page again.
+        // This reloads from page 1, so after paging the whole list is rebuilt.
+        selectPosition = 1
         getBloodSugarList()
     }
 

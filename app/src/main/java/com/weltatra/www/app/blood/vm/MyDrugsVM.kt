@@ -30,7 +30,7 @@ import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.retrofit.observer.HttpRxObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -46,7 +46,7 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
      * Pull-to-refresh restarts paging at page 1, so the result replaces the list.
      */
     var onRefresh: BindingCommand<Unit> = BindingCommand(object : BindingAction {
-        override fun execute() {
+        override fun call() {
             pageNum=1
             getDrugList()
         }
@@ -56,7 +56,7 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
      * Load-more asks for the next page; the result is appended to the list.
      */
     var onLoadMore: BindingCommand<Unit> = BindingCommand(object : BindingAction {
-        override fun execute() {
+        override fun call() {
             ++pageNum
             getDrugList()
         }
@@ -65,9 +65,9 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
     val completeLoadMore=SingleLiveEvent<Boolean>()
 
     val clickAddDrugs: BindingCommand<Unit> = BindingCommand(object : BindingAction {
-        override fun execute() {
+        override fun call() {
             DialogUtils.showDialogInputSub(context,"添加药品名称","请输入药品名称","请输入药品名称",object : DialogUtils.OnOptionTwoClickListener{
-                override fun onConfirm(str: String) {
+                override fun onOptionClick(str: String) {
                     addStoreRecord(str)
                 }
             })
@@ -86,19 +86,19 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
         val json = Gson().toJson(map)
         // loadingEvent is cleared in onError, onSuccess and onComplete, so the loading state ends
         // whichever callback runs last.
-        RequestHelper.request(dataSource.addStoreRecord(CommonUtils.createJson(json)),this).subscribe(object : HttpRxObserver<IResponse<Unit>>(){
+        RequestHelper.request(dataSource.addStoreRecord(CommonUtils.createJson(json)),this).subscribe(object : ResponseObserver<IResponse<Unit>>(){
             override fun onStart() {
                 super.onStart()
-                loadingEvent.value=true
+                loadDialog.value=true
             }
 
             override fun onError(e: ApiException) {
-                loadingEvent.value=false
-                toast { e.message }
+                loadDialog.value=false
+                toast { e.errorMessage() }
             }
 
             override fun onSuccess(data: IResponse<Unit>) {
-                loadingEvent.value=false
+                loadDialog.value=false
                 val data1 = data.data
                 // A newly added name is shown at the top with id 0 rather than a server id,
                 // because the response body is not read for one; the long-press handler treats id
@@ -107,7 +107,7 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
             }
 
             override fun onComplete() {
-                loadingEvent.value=false
+                loadDialog.value=false
             }
         })
 
@@ -123,25 +123,25 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
                 "id" to id
         )
         val json = Gson().toJson(map)
-        RequestHelper.request(dataSource.delStoreRecord(CommonUtils.createJson(json)),this).subscribe(object : HttpRxObserver<IResponse<Unit>>(){
+        RequestHelper.request(dataSource.delStoreRecord(CommonUtils.createJson(json)),this).subscribe(object : ResponseObserver<IResponse<Unit>>(){
             override fun onStart() {
                 super.onStart()
-                loadingEvent.value=true
+                loadDialog.value=true
             }
 
             override fun onError(e: ApiException) {
-                loadingEvent.value=false
-                toast { e.message }
+                loadDialog.value=false
+                toast { e.errorMessage() }
             }
 
             override fun onSuccess(data: IResponse<Unit>) {
-                loadingEvent.value=false
+                loadDialog.value=false
                 val data1 = data.data
                 myDrugsAp.remove(position)
             }
 
             override fun onComplete() {
-                loadingEvent.value=false
+                loadDialog.value=false
             }
         })
 
@@ -153,8 +153,8 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
         // for the page after it.
         if (!CommonUtils.isNetworkAvailable()){
             toastResource(R.string.network_error_info)
-            finishRefreshEvent.execute()
-            finishLoadMoreEvent.execute()
+            finishRefreshEvent().call()
+            finishLoadMoreEvent().call()
             return
         }
         val map = mapOf(
@@ -162,13 +162,13 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
                 "page_size" to 20
         )
         val json = Gson().toJson(map)
-        RequestHelper.request(dataSource.getDrugList(CommonUtils.createJson(json)),this).subscribe(object :HttpRxObserver<IResponse<DrugsVO>>(),View.OnClickListener{
+        RequestHelper.request(dataSource.getDrugList(CommonUtils.createJson(json)),this).subscribe(object :ResponseObserver<IResponse<DrugsVO>>(),View.OnClickListener{
             // Both finish events fire on error too, since it is not known here whether a refresh
             // or a load-more started the request.
             override fun onError(e: ApiException) {
-                toast { e.message }
-                finishRefreshEvent.execute()
-                finishLoadMoreEvent.execute()
+                toast { e.errorMessage() }
+                finishRefreshEvent().call()
+                finishLoadMoreEvent().call()
             }
 
 
@@ -209,12 +209,12 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
 
 
             override fun onComplete() {
-                finishRefreshEvent.execute()
-                finishLoadMoreEvent.execute()
+                finishRefreshEvent().call()
+                finishLoadMoreEvent().call()
             }
 
             override fun onClick(v: View?) {
-                autoRefreshEvent.execute()
+                autoRefreshEvent().call()
             }
         })
     }
@@ -241,7 +241,7 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
                     // then finishes the screen, so whoever subscribes on EventBus receives the
                     // chosen drug.
                     EventBus.getDefault().post(DrugsItemVO((myDrugsAp.data[position] as DrugsItemVO).id,(myDrugsAp.data[position] as DrugsItemVO).medicine_name))
-                    finishEvent.execute()
+                    finishEvent.call()
                 }
             }
         })
@@ -250,7 +250,7 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
             override fun onItemChildLongClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View, position: Int): Boolean {
                 if (view.id==R.id.drugs_item){
                     DialogUtils.showDialogLongDelete(context,object:DialogUtils.OnOptionTwoClickListener{
-                        override fun onConfirm(str: String) {
+                        override fun onOptionClick(str: String) {
                             val drugsItemVO = myDrugsAp.data[position] as DrugsItemVO
                             // Rows with id 0 were added locally in this session and have no server
                             // id to send, so they are removed from the adapter without a request.

@@ -83,8 +83,8 @@ class StepNumberAt : Activity() {
         circleprogress.setSecondText(100.toString());
         (findViewById(R.id.tv_manual_record) as TextView).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                DialogUtils.showWalkingStepsDialog(this@StepNumberAt, object : DialogUtils.SelectOnClickListener {
-                    override fun onSelect(str: String) {
+                DialogUtils.showDialogPay(this@StepNumberAt, object : DialogUtils.SelectOnClickListener {
+                    override fun selectOnClickListener(str: String) {
                         // toFloat throws NumberFormatException if the dialog returns text that is
                         // not a number.
                         circleprogress.updateProgress(str.toFloat(), true)

@@ -100,7 +100,7 @@ class HealthGoalVM : BaseViewModel() {
                         override fun onError(e: ApiException) {
                             loadDialog.value = false
                             toast {
-                                e.errorMessage
+                                e.errorMessage()
                             }
                         }
 
@@ -162,7 +162,7 @@ class HealthGoalVM : BaseViewModel() {
                         override fun onError(e: ApiException) {
                             loadDialog.value = false
                             toast {
-                                e.errorMessage
+                                e.errorMessage()
                             }
                         }
 

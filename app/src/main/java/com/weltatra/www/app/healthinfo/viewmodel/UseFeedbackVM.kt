@@ -15,7 +15,7 @@ import com.weltatra.www.app.util.ResourceUtils
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.app.weight.ToolbarConfig
-import com.weltatra.www.baselibrary.extension.request.execute
+import com.weltatra.www.baselibrary.ext.rx.send
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
@@ -55,22 +55,22 @@ class UseFeedbackVM : BaseViewModel() {
 
         // The request body is an empty JSON object.
         dataSource.getCurrentEffect(CommonUtils.createJson(Gson().toJson(mapOf<String, Any>())))
-            .execute(this)
+            .send(this)
             .subscribe(object : ResponseObserver<IResponse<CurrentEffectVO>>() {
                 override fun onStart() {
                     super.onStart()
-                    showDialog.value = true
+                    showLoading.value = true
                 }
 
                 // The dialog is closed in onError, onSuccess and onComplete so it is hidden
                 // whichever of them runs.
                 override fun onError(e: ApiException) {
-                    showDialog.value = false
+                    showLoading.value = false
                     toast { e.errorMsg }
                 }
 
                 override fun onSuccess(data: IResponse<CurrentEffectVO>) {
-                    showDialog.value = false
+                    showLoading.value = false
                     val info = data.data
                     // A record id of 0 or less means no feedback has been submitted yet, so the
                     // rows stay editable and the submit button shows. A null data or id throws
@@ -99,7 +99,7 @@ class UseFeedbackVM : BaseViewModel() {
                 }
 
                 override fun onComplete() {
-                    showDialog.value = false
+                    showLoading.value = false
                 }
             })
 
@@ -125,20 +125,20 @@ class UseFeedbackVM : BaseViewModel() {
             )
         )
         dataSource.setCurrentEffect(CommonUtils.createJson(Gson().toJson(sendMap)))
-            .execute(this)
+            .send(this)
             .subscribe(object : ResponseObserver<IResponse<Unit>>() {
                 override fun onStart() {
                     super.onStart()
-                    showDialog.value = true
+                    showLoading.value = true
                 }
 
                 override fun onError(e: ApiException) {
-                    showDialog.value = false
+                    showLoading.value = false
                     toast { e.errorMsg }
                 }
 
                 override fun onSuccess(data: IResponse<Unit>) {
-                    showDialog.value = false
+                    showLoading.value = false
                     toast { ResourceUtils.getString(R.string.submission_success) }
                     // After a successful submit, the button hides and rows lock, the same state a
                     // loaded record with a positive id produces.
@@ -149,7 +149,7 @@ class UseFeedbackVM : BaseViewModel() {
                 }
 
                 override fun onComplete() {
-                    showDialog.value = false
+                    showLoading.value = false
                 }
             })
 

@@ -20,21 +20,21 @@ class ArticleListAt : BaseInjectActivity<ArticleListAtBinding, ArticleListVM>() 
         super.initViewObservable()
         // Each signal from the view model is forwarded to the refresh layout; the view model is
         // nullable, so nothing is observed when it is absent.
-        viewModel?.refreshStarted?.observe(this, object :Observer<Unit>{
+        viewModel?.autoRefresh?.observe(this, object :Observer<Unit>{
+            override fun onChanged(t: Unit?) {
+                refreshLayout.autoRefresh()
+            }
+
+        })
+        viewModel?.finishRefresh?.observe(this, object :Observer<Unit>{
             override fun onChanged(t: Unit?) {
                 refreshLayout.finishRefresh()
             }
 
         })
-        viewModel?.refreshFinished?.observe(this, object :Observer<Unit>{
+        viewModel?.finishLoadMore?.observe(this, object :Observer<Unit>{
             override fun onChanged(t: Unit?) {
                 refreshLayout.finishLoadMore()
-            }
-
-        })
-        viewModel?.loadMoreFinished?.observe(this, object :Observer<Unit>{
-            override fun onChanged(t: Unit?) {
-                refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
         })

@@ -19,7 +19,7 @@ class DailyReminderAt  : Activity(), CalendarView.OnCalendarSelectListener {
         setContentView(R.layout.daily_reminder_at)
 
         // Push the toolbar down by the status bar height so it is not drawn under the status bar.
-        ActivityUtils.setMargins2(toolbar, 0, ActivityUtils.getStatusBarHeight(this), 0, 0)
+        ActivityUtils.setMargins(toolbar, 0, ActivityUtils.getStatusBarHeight(this), 0, 0)
         // Read today's date before the range call below, because that range ends on this day.
         var mYear = calendarView.getCurYear()
         var mMonth = calendarView.getCurMonth()

@@ -28,7 +28,7 @@ import com.weltatra.www.app.shop.shopData.ShopRepository
 import com.weltatra.www.app.util.ActivityUtils
 import com.weltatra.www.app.util.DialogUtils
 import com.weltatra.www.app.util.SoftKeyboardFixerForFullscreen
-import com.weltatra.www.app.util.toast.ToastUtils
+import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.app.weight.CommonToolbar
 import com.weltatra.www.baselibrary.base.view.BaseActivity
@@ -49,7 +49,7 @@ class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
 
     override fun initParams() {
         // title is a property initializer, so it already exists when initParams runs.
-        binding.setTitle(title)
+        binding.setViewModel(title)
 
         // Must be set before initView runs, because initWebView loads this URL and reading the
         // lateinit property earlier throws.
@@ -73,7 +73,7 @@ class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
         toInspection.setOnClickListener {
             DialogUtils.showDialogAppointment(this,object : DialogUtils.OnOptionTwoClickListener
             {
-                override fun onOptionTwoClick(str: String) {
+                override fun onOptionClick(str: String) {
                     shopAppointment(str)
                 }
 
@@ -95,11 +95,11 @@ class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
         //把title隐藏
         actionbar?.setDisplayShowTitleEnabled(false)
         // Pushes the toolbar below the status bar, since the layout draws under it.
-        ActivityUtils.setMargins2(toolbar, 0, ActivityUtils.getStatusBarHeight(this), 0, 0)
+        ActivityUtils.setMargins(toolbar!!, 0, ActivityUtils.getStatusBarHeight(this), 0, 0)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return when (item?.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
             //点击了返回键
             android.R.id.home -> {
                 onBackPressed()
@@ -213,13 +213,13 @@ class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
                     super.onStart()
                     setLoadingState(true)
                 }
-                override fun onFailure(e: ApiException) {
+                override fun onError(e: ApiException) {
                     setLoadingState(false)
-                    ToastUtils.show(e.text)
+                    toast { e.errorMessage() }
                 }
                 override fun onSuccess(data: IResponse<Unit>) {
                     setLoadingState(false)
-                  ToastUtils.show(R.string.appointment_success)
+                  toastResource(R.string.appointment_success)
                 }
                 override fun onComplete() {
                   setLoadingState(false)

@@ -28,9 +28,9 @@ class InvitationRegisterAt : BaseInjectActivity<InvitationRegisterAtBinding, Inv
         super.initViewObservable()
         // Pushes the toolbar down by the status bar height so it is not drawn under the status
         // bar.
-        ActivityUtils.setMargins2(toolbar,0, ActivityUtils.getStatusBarHeight(this),0,0)
+        ActivityUtils.setMargins(toolbar,0, ActivityUtils.getStatusBarHeight(this),0,0)
         // A null share value is ignored; only a non-null ShareVO opens the share flow.
-        getViewModel()?.sendShare?.observe(this, Observer { vo: ShareVO? ->
+        viewModel?.sendShare?.observe(this, Observer { vo: ShareVO? ->
             vo?.let {
                 ShareUtils.share(this,it)
             }

@@ -36,10 +36,10 @@ class MyInsurancePolicyAt : BaseInjectActivity<MyInsurancePolicyAtBinding, MyIns
 
         // Refresh and load-more events only end the matching state on refreshLayout; the Unit
         // payload carries no data.
-        getViewModel()?.refreshEvent?.observe(this, Observer { _: Unit? ->
+        viewModel?.finishRefresh?.observe(this, Observer { _: Unit? ->
             refreshLayout.finishRefresh()
         })
-        getViewModel()?.loadMoreEvent?.observe(this, Observer { _: Unit? ->
+        viewModel?.finishLoadMore?.observe(this, Observer { _: Unit? ->
             refreshLayout.finishLoadMoreWithNoMoreData()
         })
     }

@@ -44,21 +44,21 @@ class MyTeamAt : BaseInjectActivity<MyTeamAtBinding, MyTeamVM>() {
         super.initViewObservable()
         // The cast throws if the RecyclerView's animator is not a DefaultItemAnimator. Turning off
         // change animations stops rebound items from cross-fading on refresh.
-        findViewById<RecyclerView>(R.id.recyclerView).run {
+        findViewById<RecyclerView>(R.id.recyclerView)!!.run {
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         }
         viewModel?.finishRefreshEvent?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishRefresh()
         })
         viewModel?.finishLoadMoreEvent?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishLoadMore()
         })
         viewModel?.noMoreDataEvent?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishLoadMoreWithNoMoreData()
         })
         viewModel?.enableLoadMoreEvent?.observe(this, Observer {
             it?.let { it ->
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(it)
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setNoMoreData(it)
             }
         })
     }

@@ -30,29 +30,29 @@ class RemindAt : BaseInjectActivity<RemindAtBinding, RemindVM>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        findViewById<CalendarLayout>(R.id.calendarLayout).shrink()
-        findViewById<CalendarView>(R.id.calendarView).setSelectSingleMode()
+        findViewById<CalendarLayout>(R.id.calendarLayout)!!.shrink()
+        findViewById<CalendarView>(R.id.calendarView)!!.setSelectSingleMode()
 
         val today = Calendar()
-        today.setYear(findViewById<CalendarView>(R.id.calendarView).curYear)
-        today.setMonth(findViewById<CalendarView>(R.id.calendarView).curMonth)
-        today.setDay(findViewById<CalendarView>(R.id.calendarView).curDay)
+        today.setYear(findViewById<CalendarView>(R.id.calendarView)!!.curYear)
+        today.setMonth(findViewById<CalendarView>(R.id.calendarView)!!.curMonth)
+        today.setDay(findViewById<CalendarView>(R.id.calendarView)!!.curDay)
         // Selectable range runs from 2019-01-01 to the last day of the current month. For example,
         // in February 2024 that is the 29th.
-        findViewById<CalendarView>(R.id.calendarView).setRange(
+        findViewById<CalendarView>(R.id.calendarView)!!.setRange(
             2019,
             1,
             1,
-            findViewById<CalendarView>(R.id.calendarView).curYear,
-            findViewById<CalendarView>(R.id.calendarView).curMonth,
+            findViewById<CalendarView>(R.id.calendarView)!!.curYear,
+            findViewById<CalendarView>(R.id.calendarView)!!.curMonth,
             DateUtils.daysInMonth(
-                findViewById<CalendarView>(R.id.calendarView).curYear,
-                findViewById<CalendarView>(R.id.calendarView).curMonth
+                findViewById<CalendarView>(R.id.calendarView)!!.curYear,
+                findViewById<CalendarView>(R.id.calendarView)!!.curMonth
             )
         )
 
-        findViewById<CalendarView>(R.id.calendarView).scrollToCurrent()
-        findViewById<CalendarView>(R.id.calendarView).setOnCalendarInterceptListener(object :
+        findViewById<CalendarView>(R.id.calendarView)!!.scrollToCurrent()
+        findViewById<CalendarView>(R.id.calendarView)!!.setOnCalendarInterceptListener(object :
             CalendarView.OnCalendarInterceptListener {
             override fun onCalendarIntercept(calendar: Calendar?): Boolean {
                 // Dates after today are intercepted, so they cannot be selected.
@@ -63,14 +63,14 @@ class RemindAt : BaseInjectActivity<RemindAtBinding, RemindVM>() {
                 // later selections reload the report.
                 if (!isFirst) {
                     //非首次回调时 按所选日期刷新
-                    curDay = DateUtil.to2Str2(calendar?.day!!.toLong())
-                    curMonth = DateUtil.to2Str2(calendar.month.toLong())
+                    curDay = DateUtil.padTwoDigits(calendar?.day!!.toLong())
+                    curMonth = DateUtil.padTwoDigits(calendar.month.toLong())
                     viewModel?.let {
                         val curDate = calendar.year.toString() + "-" + curMonth + "-" + curDay
                         // This local curMonth shadows the field and holds "yyyy-MM", while curDate
                         // above was built from the field's two-digit month.
                         val curMonth = calendar.year.toString() + "-" + curMonth
-                        it.loadDailyReport(curDate, curMonth)
+                        it.getReportDaily(curDate, curMonth)
                     }
                 }
                 isFirst = false
@@ -94,7 +94,7 @@ class RemindAt : BaseInjectActivity<RemindAtBinding, RemindVM>() {
             val monthInterval =
                 DateUtil.monthsBetween(
                     it,
-                    "${findViewById<CalendarView>(R.id.calendarView).curYear}-${findViewById<CalendarView>(R.id.calendarView).curMonth}-${findViewById<CalendarView>(R.id.calendarView).curDay}"
+                    "${findViewById<CalendarView>(R.id.calendarView)!!.curYear}-${findViewById<CalendarView>(R.id.calendarView)!!.curMonth}-${findViewById<CalendarView>(R.id.calendarView)!!.curDay}"
                 )
 
             //先加入一条
@@ -121,14 +121,14 @@ class RemindAt : BaseInjectActivity<RemindAtBinding, RemindVM>() {
         viewModel?.sendMonth?.observe(this, Observer {
             // With no months loaded yet, no popup is shown.
             if (timeList.size > 0) {
-                DialogUtils.showMonthPopupWindow(this, findViewById<TextView>(R.id.tvMonth), timeList.toList(),
+                DialogUtils.setPopWindow(this, findViewById<TextView>(R.id.tvMonth)!!, timeList.toList(),
                     object : DialogUtils.SelectOnClickListener {
-                        override fun onSelect(month: String) {
+                        override fun selectOnClickListener(month: String) {
                             viewModel?.let {
                                 // The picked month is combined with the last selected day, which
                                 // stays "01" until a day is chosen.
                                 val curDate = "$month-$curDay"
-                                it.loadDailyReport(curDate, month)
+                                it.getReportDaily(curDate, month)
                             }
                         }
                     })

@@ -17,10 +17,10 @@ class ReportAnalysisAt : BaseInjectActivity<ReportAnalysisAtBinding, ReportAnaly
     override fun initViewObservable() {
         super.initViewObservable()
         // Pushes the toolbar down by the status bar height so it sits below the status bar.
-        ActivityUtils.instance.setMargins2(findViewById<Toolbar>(R.id.toolbar),0,ActivityUtils.instance.getStatusBarHeight(this),0,0)
-        findViewById<RecyclerView>(R.id.recyclerView).setHasFixedSize(true)
+        ActivityUtils.setMargins(findViewById<Toolbar>(R.id.toolbar)!!,0,ActivityUtils.getStatusBarHeight(this),0,0)
+        findViewById<RecyclerView>(R.id.recyclerView)!!.setHasFixedSize(true)
         // With nested scrolling off, the list moves with its scrolling parent instead of scrolling
         // on its own.
-        findViewById<RecyclerView>(R.id.recyclerView).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(R.id.recyclerView)!!.isNestedScrollingEnabled = false
     }
 }

@@ -26,9 +26,9 @@ class RobotChatAt : BaseInjectActivity<RobotChatAtBinding, RobotChatVM>() {
     private val handler = Handler(Handler.Callback {
         when (it.what) {
             0 -> {
-                // The double bang throws if vm or listSize is null, so this message must only fire
+                // The double bang throws if viewModel or listSize is null, so this message must only fire
                 // after the view model is set up.
-                val itemCount: Int = vm?.listSize!!
+                val itemCount: Int = viewModel?.listSize!!
                 if (itemCount > 0) {
                     findViewById<RecyclerView>(R.id.recyclerView)
                         .smoothScrollToPosition(itemCount - 1)
@@ -55,10 +55,10 @@ class RobotChatAt : BaseInjectActivity<RobotChatAtBinding, RobotChatVM>() {
     override fun initViewObservable() {
         super.initViewObservable()
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(ClassicsHeader2(this))
-        vm?.finishRefresh?.observe(this, Observer {
+        viewModel?.finishRefresh?.observe(this, Observer {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
-        vm?.completeLoadMore?.observe(this, Observer {
+        viewModel?.completeLoadMore?.observe(this, Observer {
             it?.let {
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(it)
             }
@@ -95,7 +95,7 @@ class RobotChatAt : BaseInjectActivity<RobotChatAtBinding, RobotChatVM>() {
             }
         })
 
-        vm?.sendSize?.observe(this, Observer {
+        viewModel?.sendSize?.observe(this, Observer {
             // The 100 ms delay gives the adapter time to bind the new items; with sendSize 0 the
             // target position would be -1.
             findViewById<RecyclerView>(R.id.recyclerView).postDelayed({
@@ -104,7 +104,7 @@ class RobotChatAt : BaseInjectActivity<RobotChatAtBinding, RobotChatVM>() {
             }, 100)
         })
 
-        vm?.clickEvents?.observe(this, Observer {
+        viewModel?.clickEvents?.observe(this, Observer {
             if (isKeyboardUp) {
                 CommonUtils.hideSoftKeyboard(this@RobotChatAt)
             }

@@ -17,22 +17,25 @@ class SystemMessageAt : BaseInjectActivity<SystemMessageAtBinding, SystemMessage
     }
 
     override fun initViewObservable() {
+        viewModel?.autoRefresh?.observe(this, Observer {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        })
         // Each observer maps a view model signal onto the shared refreshLayout, so the refresh and
         // load-more indicators close when loading ends.
-        vm?.finishRefresh?.observe(this, Observer {
+        viewModel?.finishRefresh?.observe(this, Observer {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
 
-        vm?.finishLoadMore?.observe(this, Observer {
+        viewModel?.finishLoadMore?.observe(this, Observer {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         })
 
-        vm?.noMoreData?.observe(this, Observer {
+        viewModel?.noMoreData?.observe(this, Observer {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
         })
 
         // A null value is skipped, so the layout only gets a non-null result.
-        vm?.completeLoadMore?.observe(this, Observer {
+        viewModel?.completeLoadMore?.observe(this, Observer {
             if (it != null) {
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(it)
             }

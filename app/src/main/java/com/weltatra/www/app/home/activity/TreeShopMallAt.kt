@@ -14,11 +14,11 @@ class TreeShopMallAt : BaseInjectActivity<TreeShopMallAtBinding, TreeShopMallVM>
         super.initViewObservable()
         // Stopping the refresh spinner and marking no more data are driven only by these two view
         // model signals.
-        vm?.finishRefresh?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        viewModel?.finishRefresh?.observe(this, Observer {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishRefresh()
         })
-        vm?.noMoreData?.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
+        viewModel?.noMoreData?.observe(this, Observer {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishLoadMoreWithNoMoreData()
         })
     }
 

@@ -86,7 +86,7 @@ class EngenNewAdapter : BaseMultiItemQuickAdapter<BioTestVO,BaseViewHolder> {
                 // A missing history list throws here rather than drawing an empty chart.
                 val list = bioItem?.item_info?.data_history?:throw java.lang.NullPointerException()
                 // The chart row is shown only with at least two history points.
-                val b = list?.size > 1
+                val b = list.size > 1
                 lineLayout.visibility = if(b) View.VISIBLE else View.GONE
                 val params= lineLayout.layoutParams as RecyclerView.LayoutParams
                 // The last row gets an extra 40dp bottom margin so it isn't flush with the list

@@ -182,7 +182,7 @@ class HomeAdapter  (data: List<HomeCheck>?) :
                         GlideImageLoader.loadImage(mContext,holder.getView(R.id.iv_self),check.selfCheck?.self_info?.result_img)
                         // The !! throws if result_desc is null. The text comes through
                         // ActivityUtils.instance rather than the view's context.
-                        holder.setText(R.id.tv_unscramble, ActivityUtils.instance.getString(check.selfCheck?.self_info?.result_desc!!).toString())
+                        holder.setText(R.id.tv_unscramble, ActivityUtils.getString(check.selfCheck?.self_info?.result_desc!!).toString())
 
                     }
                 }

@@ -44,8 +44,8 @@ class TreeShopMallAp : BaseRetryAdapter<ShopVO, BaseViewHolder>(R.layout.tree_sh
             val it = Intent(mContext, CurrencyWebAt::class.java)
             val bundle = Bundle()
             // The same user-augmented page URL is passed under both keys the web screen may read.
-            bundle.putString("web_url", ActivityUtils.addUserParams(item?.page_url))
-            bundle.putString("target_page_url", ActivityUtils.addUserParams(item?.page_url))
+            bundle.putString("web_url", ActivityUtils.getGoodsUrl(item?.page_url))
+            bundle.putString("target_page_url", ActivityUtils.getGoodsUrl(item?.page_url))
             it.putExtras(bundle)
             mContext.startActivity(it)
 

@@ -131,7 +131,7 @@ class CollegeFt : BaseInjectFragment<CollegeFtBinding, CollegeVM>() {
                 requireView().findViewById<FloatingActionMenu>(R.id.menu_red).setMenuButtonColorNormalResId(if (opened)R.color.white else R.color.color_48B79C)
                 requireView().findViewById<FloatingActionMenu>(R.id.menu_red).setMenuButtonColorPressedResId(if (opened)R.color.white else R.color.color_48B79C)
                 requireView().findViewById<FloatingActionMenu>(R.id.menu_red).setMenuButtonColorRippleResId(if (opened)R.color.white else R.color.color_48B79C)
-                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).setMenuICon(resources.getDrawable(if (opened) R.drawable.clinic_plus else R.drawable.clinic_plus_white))
+                requireView().findViewById<FloatingActionMenu>(R.id.menu_red).menuIconView.setImageDrawable(resources.getDrawable(if (opened) R.drawable.clinic_plus else R.drawable.clinic_plus_white))
 
             }
         })

@@ -51,7 +51,7 @@ class EngenFt : LazyLoadFragment<EngenFgBinding, EngenFtVm>() {
         engenHeadVM = getHeadViewModel()
         // Both calls use the same owner and class, so they return the same EngenHeadVm instance
         // that engenHeadVM holds.
-        binding?.engenHeadVM = getHeadViewModel()
+        binding?.vm = getHeadViewModel()
         binding?.lifecycleOwner = this
         viewModel?.adapter?.addHeaderView(headView)
     }
@@ -66,7 +66,7 @@ class EngenFt : LazyLoadFragment<EngenFgBinding, EngenFtVm>() {
     override fun initViewObservable() {
         super.initViewObservable()
         // Layout is frozen before the header is attached and observers are registered.
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).isLayoutFrozen = true
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.isLayoutFrozen = true
         initListHead()
         // The header list mirrors what EngenFtVm publishes, and the header only receives updates
         // once engenHeadVM has been set in initListHead.

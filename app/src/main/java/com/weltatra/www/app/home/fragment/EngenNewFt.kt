@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.weltatra.www.app.R
-import com.weltatra.www.app.databinding.EngenFgBinding
+import com.weltatra.www.app.databinding.EngenNewFtBinding
 import com.weltatra.www.app.home.vm.EngenNewFtVm
 import com.weltatra.www.baselibrary.base.view.LazyLoadFragment
 
 /**
  * Same lazy-loading setup as EngenFt, but it loads test detail and has no list header.
  */
-class EngenNewFt : LazyLoadFragment<EngenFgBinding, EngenNewFtVm>() {
+class EngenNewFt : LazyLoadFragment<EngenNewFtBinding, EngenNewFtVm>() {
 
     var systemCode: String = "NervousSystem"
 
@@ -35,11 +35,11 @@ class EngenNewFt : LazyLoadFragment<EngenFgBinding, EngenNewFtVm>() {
         super.initViewObservable()
         // The recyclerView id must exist in engen_new_ft, or findViewById returns null and the
         // assignment throws.
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).isLayoutFrozen = true
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.isLayoutFrozen = true
     }
 
     override fun loadData() {
-        viewModel?.loadBioTestDetail()
+        viewModel?.getBioSystem()
     }
 
     override fun initVariableId(): Int {
@@ -51,8 +51,6 @@ class EngenNewFt : LazyLoadFragment<EngenFgBinding, EngenNewFtVm>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
-        // Typed with EngenFgBinding but inflates engen_new_ft, so both layouts must produce a
-        // compatible binding.
         return R.layout.engen_new_ft
     }
 

@@ -33,16 +33,16 @@ class HealthyFt : BaseInjectFragment<HealthyFtBinding, HealthyVM>() {
         requireView().findViewById<LinearLayout>(R.id.ll_head).setPadding(0, ActivityUtils.getStatusBarHeight(context!!), 0, 0)
         initListHead()
         //下拉刷新完成
-        mViewModel?.finishRefreshEvent?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.finishRefresh?.observe(this, androidx.lifecycle.Observer {
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
 
         })
         //显示下拉刷新
-        mViewModel?.showRefreshEvent?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.autoRefresh?.observe(this, androidx.lifecycle.Observer {
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
 
         })
-        mViewModel?.updateHead?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.updateHead?.observe(this, androidx.lifecycle.Observer {
             if (it != null && !it.isEmpty()) {
                 //头部更新
                 if (isAdd) {
@@ -52,15 +52,15 @@ class HealthyFt : BaseInjectFragment<HealthyFtBinding, HealthyVM>() {
                 } else {
                     // Removing before adding means the header is never attached twice, even if it
                     // is already in the adapter.
-                    mViewModel?.adapter?.removeHeaderView(headView)
-                    mViewModel?.adapter?.addHeaderView(headView)
+                    viewModel?.adapter?.removeHeaderView(headView)
+                    viewModel?.adapter?.addHeaderView(headView)
                     healthyVM?.updateBanner(it)
                     isAdd = true
                 }
             } else {
                 // Null or empty head data takes the header out of the list and clears isAdd, so
                 // the next non-empty update re-adds it.
-                mViewModel?.adapter?.removeHeaderView(headView)
+                viewModel?.adapter?.removeHeaderView(headView)
 
                 isAdd = false
             }
@@ -73,9 +73,9 @@ class HealthyFt : BaseInjectFragment<HealthyFtBinding, HealthyVM>() {
         headView = LayoutInflater.from(context).inflate(R.layout.healthy_head_layout, null, false)
         val binding: HealthyHeadLayoutBinding? = DataBindingUtil.bind(headView!!)
         healthyVM = getHeadViewModel()
-        // Throws if mViewModel or its paramsEvent is null, so the page ViewModel must exist before
+        // Throws if viewModel or its paramsEvent is null, so the page ViewModel must exist before
         // this runs.
-        healthyVM?.bindParams(mViewModel?.paramsEvent!!)
+        healthyVM?.bindParams(viewModel?.paramsEvent!!)
         binding?.viewModel = healthyVM
 
 

@@ -65,31 +65,31 @@ class HomePageFt : BaseInjectFragment<FragmentHomePageFtBinding, HomePageVM>() {
         initListHead()
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
         //下拉刷新完成
-        mViewModel?.finishRefreshEvent?.observe(this, Observer {
+        viewModel?.finishRefresh?.observe(this, Observer {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
         //显示下拉刷新
-        mViewModel?.showRefreshEvent?.observe(this, Observer {
+        viewModel?.autoRefresh?.observe(this, Observer {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefreshAnimationOnly()
 
         })
         // The head data goes to the header ViewModel as it is, null included.
-        mViewModel?.updateHead?.observe(this, Observer {
+        viewModel?.updateHead?.observe(this, Observer {
             homeHeadVM?.updateData(it)
 
         })
         // Events raised inside the header are relayed back to the page ViewModel, which owns the
         // list.
         homeHeadVM?.updateAIBio?.observe(this, Observer {
-            mViewModel?.updateAIBio(it)
+            viewModel?.updateAIBio(it)
 
         })
 
-        mViewModel?.sendDialog?.observe(this, Observer {
+        viewModel?.sendDialog?.observe(this, Observer {
             // Only the confirm button has a handler here; it opens the store list.
             DialogUtils.showDialogBase(activity!!, ResourceUtils.getString(R.string.select_shop_hint), ResourceUtils.getString(R.string.cancel),
                 ResourceUtils.getString(R.string.sure), object : DialogUtils.OnOptionClickListener {
-                    override fun onConfirm() {
+                    override fun onOptionClick() {
                         val bundle = Bundle()
 
                         // The store list is opened with is_select false and an empty store code.
@@ -113,11 +113,11 @@ class HomePageFt : BaseInjectFragment<FragmentHomePageFtBinding, HomePageVM>() {
         val view = LayoutInflater.from(context).inflate(R.layout.home_page_head_layout, null, false)
         val binding: HomePageHeadLayoutBinding? = DataBindingUtil.bind(view)
         homeHeadVM = getHeadViewModel()
-        // Throws if mViewModel or its paramsEvent is null.
-        homeHeadVM?.bindParams(mViewModel?.paramsEvent!!)
+        // Throws if viewModel or its paramsEvent is null.
+        homeHeadVM?.bindParams(viewModel?.paramsEvent!!)
         binding?.headVM = homeHeadVM
         binding?.lifecycleOwner = this
-        mViewModel?.adapter?.addHeaderView(view)
+        viewModel?.adapter?.addHeaderView(view)
     }
 
     private fun getHeadViewModel(): HomeHeadVM? {

@@ -70,21 +70,21 @@ class HomePageNewFt : BaseInjectFragment<HomePageNewFtBinding, HomePageNewVM>() 
                         val fDigestionComposition = LottieComposition.Factory.fromFileSync(
                                 activity,
                                 "disease_endocrine2.json")
-                        lav_system.composition = fDigestionComposition!!
+                        lav_system.setComposition(fDigestionComposition!!)
                         lav_system.playAnimation()
                     }
                     "DigestiveSystem" -> {
                         val fDigestionComposition = LottieComposition.Factory.fromFileSync(
                                 activity,
                                 "disease_digestion2.json")
-                        lav_system.composition = fDigestionComposition!!
+                        lav_system.setComposition(fDigestionComposition!!)
                         lav_system.playAnimation()
                     }
                     "ImmuneSystem" -> {
                         val fDigestionComposition = LottieComposition.Factory.fromFileSync(
                                 activity,
                                 "disease_immune2.json")
-                        lav_system.composition = fDigestionComposition!!
+                        lav_system.setComposition(fDigestionComposition!!)
                         lav_system.playAnimation()
                     }
                 }
@@ -298,7 +298,7 @@ class HomePageNewFt : BaseInjectFragment<HomePageNewFtBinding, HomePageNewVM>() 
         )
         lav_system.cancelAnimation()
         lav_system.progress = 0f
-        lav_system.composition = fDigestionComposition!!
+        lav_system.setComposition(fDigestionComposition!!)
         lav_system.loop(repeatMode)
         lav_system.playAnimation()
         // This is set only after the new animation starts. The listener reads it when an animation

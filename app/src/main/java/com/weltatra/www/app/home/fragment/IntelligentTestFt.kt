@@ -48,7 +48,7 @@ class IntelligentTestFt : LazyLoadFragment<IntelligentTestFtBinding, Intellignet
     }
 
     override fun loadData() {
-        viewModel?.loadSubHealthData()
+        viewModel?.getSubHealthSystem()
     }
 
     override fun initParam() {

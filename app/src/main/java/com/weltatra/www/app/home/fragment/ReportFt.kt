@@ -78,12 +78,12 @@ class ReportFt : LazyLoadFragment<FragmentReportFtBinding, ReportVM>() {
 
     override fun initViewObservable() {
         // Ends the pull-to-refresh spinner when the view model signals a refresh has finished.
-        viewModel?.refreshEvent?.observe(this, Observer {
+        viewModel?.finishRefresh?.observe(this, Observer {
             refreshLayout.finishRefresh()
         })
 
         // Ends the load-more footer in the same way for paged loads.
-        viewModel?.loadMoreEvent?.observe(this, Observer {
+        viewModel?.finishLoadMore?.observe(this, Observer {
             refreshLayout.finishLoadMore()
         })
     }

@@ -29,7 +29,6 @@ import com.weltatra.www.app.bean.UnreadMsgData
 import com.weltatra.www.app.bean.UserCenterInfoVO
 import com.weltatra.www.app.bean.UserCenterVO
 import com.weltatra.www.app.bean.UserConfigVO
-import com.weltatra.www.app.network.retrofit.getObservableWithRetry
 import com.weltatra.www.baselibrary.bean.VersionUpdateVO
 import com.weltatra.www.baselibrary.network.IResponse
 import io.reactivex.Observable

@@ -20,7 +20,7 @@ import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
 import com.weltatra.www.baselibrary.ext.rx.request
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.retrofit.observer.HttpRxObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver as HttpRxObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 
 /**
@@ -91,7 +91,7 @@ class ArticleListVM : BaseRefreshViewModel() {
         )
             .subscribe(object : HttpRxObserver<IResponse<ArticleListVO>>(), View.OnClickListener {
                 override fun onError(e: ApiException) {
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
 
                     finishRefresh.call()
                     finishLoadMore.call()
@@ -109,7 +109,7 @@ class ArticleListVM : BaseRefreshViewModel() {
                     when (pageNum) {
                         1 -> {
                             if (result.isNullOrEmpty()) {
-                                adapter.showDefaultEmptyView()
+                                adapter.showEmptyView()
                                 completeLoadMore.postValue(true)
                             } else if (result.isNotEmpty()) {
                                 // A full page is 20 rows, matching page_size, so fewer than 20

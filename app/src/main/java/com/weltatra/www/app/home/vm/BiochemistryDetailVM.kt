@@ -27,7 +27,7 @@ import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
  */
 class BiochemistryDetailVM(val bean: IndexDetailBean) : BaseViewModel() {
 
-    val titleStr: MutableLiveData<String?> = MutableLiveData(ResourceUtils.getString(R.string.engen_report))
+    val titleStr: MutableLiveData<String> = MutableLiveData(ResourceUtils.getString(R.string.engen_report))
 
     val title: CommonToolbar = CommonToolbar(titleStr)
 

@@ -38,6 +38,13 @@ class CollegeHeadVM(val context: Context) : BaseViewModel() {
 
     var mobile: String? = null
 
+    /** The page view model, whose screen opens the activities this header asks for. */
+    private var host: BaseViewModel? = null
+
+    fun setHeadEvent(host: BaseViewModel) {
+        this.host = host
+    }
+
     fun updateData(headInfo: StoreInfo) {
         this.headInfo.value = headInfo
 
@@ -64,7 +71,7 @@ class CollegeHeadVM(val context: Context) : BaseViewModel() {
         ImageViewerActivity.start(context as Activity, bannerUrl.value, it, false)
     }
 
-    val clickMap = BindingCommand<Unit>(object : BindingAction {
+    val clickPhone = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
             val value = headInfo.value
             // Checks the mobile on the current headInfo but dials the cached mobile field;
@@ -82,7 +89,7 @@ class CollegeHeadVM(val context: Context) : BaseViewModel() {
         }
     })
 
-    val clickPhone = BindingCommand<Unit>(object : BindingAction {
+    val clickMap = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
             headInfo.value?.let {
                 val bundle = Bundle()
@@ -92,7 +99,7 @@ class CollegeHeadVM(val context: Context) : BaseViewModel() {
                 // than two entries.
                 bundle.putDouble("lat", it.geo!![1].toDouble())
                 bundle.putDouble("lon", it.geo!![0].toDouble())
-                startActivity(ClinicMapAt::class.java, bundle)
+                host?.startActivity(ClinicMapAt::class.java, bundle)
             }
         }
     })

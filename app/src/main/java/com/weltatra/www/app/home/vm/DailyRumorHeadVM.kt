@@ -41,11 +41,11 @@ class DailyRumorHeadVM : BaseViewModel() {
      */
     fun updateData() {
         //倒计时结束监听
-        answerListAdapter.setOnItemClickListener(object : AnswerListAdapter.CountdownListener {
+        answerListAdapter.setOnItem2ClickListener(object : AnswerListAdapter.OnRecyclerViewItemClickListener {
 
             // Advances only while position is below the last index; on the last question it ends
             // the quiz instead. With an empty list, size - 1 is -1, so neither branch fires.
-            override fun onCountdownFinished() {
+            override fun onItemClick() {
                 //未到最后一题
                 if (answerListAdapter.data.size - 1 > position) {
                     onClickOption.setValue(position + 1)

@@ -84,16 +84,16 @@ class EngenFtVm(val systemCode: String, val context: Context) : BaseViewModel() 
                 super.onStart()
                 // Loading is switched on when the request starts and off on failure, success and
                 // completion, so each path clears it.
-                loadingState().setValue(true)
+                loadDialog.setValue(true)
             }
 
-            override fun onFailure(e: ApiException) {
-                loadingState().setValue(false)
+            override fun onError(e: ApiException) {
+                loadDialog.setValue(false)
                 toast { e.errorMessage() }
             }
 
             override fun onSuccess(data: IResponse<BioTestDetailVO>) {
-                loadingState().setValue(false)
+                loadDialog.setValue(false)
                 val bioTestDetailVO = data.data
 
                 // The head list is always sent empty; the check on item does not add anything to
@@ -108,7 +108,7 @@ class EngenFtVm(val systemCode: String, val context: Context) : BaseViewModel() 
             }
 
             override fun onComplete() {
-                loadingState().setValue(false)
+                loadDialog.setValue(false)
             }
         })
     }

@@ -127,11 +127,11 @@ class EngenNewFtVm(val systemCode: String, val context: Context) : BaseViewModel
                     super.onStart()
                     // Loading is cleared in onSuccess, onError and onComplete, so whichever of
                     // them runs ends the spinner.
-                    mLoadingLiveData.value = true
+                    loadDialog.value = true
                 }
 
                 override fun onSuccess(data: IResponse<BioTestDetailVO>) {
-                    mLoadingLiveData.value = false
+                    loadDialog.value = false
                     val bioTestVO = data.data
                     // Cleared before rebuilding so a repeated getBioSystem call replaces rows
                     // instead of appending; the adapter is handed this same list instance each
@@ -178,12 +178,12 @@ class EngenNewFtVm(val systemCode: String, val context: Context) : BaseViewModel
                 }
 
                 override fun onError(e: ApiException) {
-                    mLoadingLiveData.value = false
-                    toast { e.errorMessage }
+                    loadDialog.value = false
+                    toast { e.errorMessage() }
                 }
 
                 override fun onComplete() {
-                    mLoadingLiveData.value = false
+                    loadDialog.value = false
                 }
             })
     }

@@ -22,7 +22,6 @@ import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.baselibrary.ext.rx.RequestHelper
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
-import com.weltatra.www.baselibrary.base.viewmodel.LifecycleViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.network.IResponse
@@ -58,16 +57,16 @@ class FloraReportVM(var samplingId: Int) : BaseViewModel() {
                     "sampling_id" to samplingId
             )
             RequestHelper
-                    .bindLifecycle(dataSource.getReportDetail(CommonUtils.createJson(Gson().toJson(map))),this as LifecycleViewModel)
+                    .bindLifecycle(dataSource.getReportDetail(CommonUtils.createJson(Gson().toJson(map))),this)
                     .subscribe(object : ResponseObserver<IResponse<ReportDetailVO>>() {
                         override fun onStart() {
                             super.onStart()
-                            loadingState().value =  true
+                            loadDialog.value =  true
                         }
                         override fun onSuccess(data: IResponse<ReportDetailVO>) {
-                            // Loading is cleared in onSuccess, onFailure and onComplete, so the
+                            // Loading is cleared in onSuccess, onError and onComplete, so the
                             // indicator is hidden whichever callback ends the request.
-                            loadingState().value =  false
+                            loadDialog.value =  false
                             // A null data payload leaves all LiveData values unchanged.
                             data.data?.run {
                                 when (status) {
@@ -92,17 +91,17 @@ class FloraReportVM(var samplingId: Int) : BaseViewModel() {
                                             // name "Li" and percent "30" give main_color on 0..2,
                                             // text2 on 2..11 and main_color on 11..14.
                                             val mSpan = SpannableString("$name,您的健康分数低于${percent}%的同龄人")//改变选中文字的颜色
-                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance(), R.color.main_color)),
+                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance, R.color.main_color)),
                                                     0,
                                                     name.length,
                                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE)//设置字体颜色
 
-                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance(), R.color.text2)),
+                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance, R.color.text2)),
                                                     name.length,
                                                     (name.length + 9),
                                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE)//设置字体颜色
 
-                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance(), R.color.main_color)),
+                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance, R.color.main_color)),
                                                     (name.length + 9),
                                                     (name.length + 9 + percent.length + 1),
                                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE)//设置字体颜色
@@ -112,12 +111,12 @@ class FloraReportVM(var samplingId: Int) : BaseViewModel() {
                                             // "您的健康分数低于" (8 chars), so the percent span starts at
                                             // 8. For example, percent "30" colours 8..11.
                                             val mSpan = SpannableString("您的健康分数低于${percent}%的同龄人")//改变选中文字的颜色
-                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance(), R.color.text2)),
+                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance, R.color.text2)),
                                                     0,
                                                     8,
                                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE)//设置字体颜色
 
-                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance(), R.color.main_color)),
+                                            mSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(RsjApp.instance, R.color.main_color)),
                                                     8,
                                                     (8 + percent.length + 1),
                                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE)//设置字体颜色
@@ -136,15 +135,15 @@ class FloraReportVM(var samplingId: Int) : BaseViewModel() {
                             }
                         }
 
-                        override fun onFailure(e: ApiException) {
-                            loadingState().value =  false
+                        override fun onError(e: ApiException) {
+                            loadDialog.value =  false
                             toast {
                                 e.errorMessage()
                             }
                         }
 
                         override fun onComplete() {
-                            loadingState().value =  false
+                            loadDialog.value =  false
                         }
                     });
         }

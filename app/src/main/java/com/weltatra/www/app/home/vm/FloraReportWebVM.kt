@@ -66,18 +66,18 @@ class FloraReportWebVM(samplingId: Int) : BaseViewModel() {
             .subscribe(object : ResponseObserver<IResponse<ReportDetailVO>>() {
                 override fun onStart() {
                     super.onStart()
-                    loadingStatus().setValue(true)
+                    loadDialog.setValue(true)
                 }
 
                 override fun onError(e: ApiException) {
                     // Loading is cleared on error, success and completion alike so the indicator
                     // hides whichever callback ends the request.
-                    loadingStatus().setValue(false)
-                    toast { e.errorMessage }
+                    loadDialog.setValue(false)
+                    toast { e.errorMessage() }
                 }
 
                 override fun onSuccess(data: IResponse<ReportDetailVO>) {
-                    loadingStatus().setValue(false)
+                    loadDialog.setValue(false)
                     // A success with null data changes no flag and posts no report, so the view
                     // keeps whatever state it had.
                     data.data?.let { reportData ->
@@ -98,7 +98,7 @@ class FloraReportWebVM(samplingId: Int) : BaseViewModel() {
                 }
 
                 override fun onComplete() {
-                    loadingStatus().setValue(false)
+                    loadDialog.setValue(false)
                 }
             })
     }

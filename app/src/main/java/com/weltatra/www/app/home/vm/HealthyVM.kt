@@ -27,6 +27,7 @@ import com.weltatra.www.app.setup.activity.CurrencyWebAt
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.baselibrary.base.viewmodel.BaseRefreshViewModel
+import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
@@ -52,6 +53,9 @@ class HealthyVM : BaseRefreshViewModel() {
     })
 
     val updateHead = SingleLiveEvent<List<Banner>>()
+
+    /** Handed to the header's view model, which opens screens through this one's events. */
+    val paramsEvent: BaseViewModel get() = this
     val city = MediatorLiveData<String>()//更新选择城市后更新最新的城市名称
 
     // 点击城市时不做处理
@@ -200,7 +204,7 @@ class HealthyVM : BaseRefreshViewModel() {
 
                 override fun onError(e: ApiException) {
                     finishRefresh.call()
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
             })
     }
@@ -233,7 +237,7 @@ class HealthyVM : BaseRefreshViewModel() {
 
                 override fun onError(e: ApiException) {
                     showLoading.value = false
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
             })
     }

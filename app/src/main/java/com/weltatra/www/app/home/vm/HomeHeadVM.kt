@@ -7,7 +7,7 @@ import com.weltatra.www.app.R
 import com.weltatra.www.app.bean.HomePageHeadData
 import com.weltatra.www.app.bean.UpdateAIBioInfo
 import com.weltatra.www.app.util.ResourceUtils
-import com.weltatra.www.app.util.toast.ToastUtils
+import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
@@ -73,6 +73,13 @@ class HomeHeadVM : BaseViewModel() {
      */
     val updateAIBio = SingleLiveEvent<UpdateAIBioInfo>()
 
+    /** The page view model, whose screen opens the activities this header asks for. */
+    var host: BaseViewModel? = null
+
+    fun bindParams(host: BaseViewModel) {
+        this.host = host
+    }
+
     val clickNervousSystem = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
             // Display values start as null, and the `!!` here throws until either updateData's
@@ -88,7 +95,7 @@ class HomeHeadVM : BaseViewModel() {
                 if (isCheck) {
                     // An untested system is still selected and still sends the AI update. The
                     // toast only tells the user that no result exists.
-                    if (!nervousTest) ToastUtils.showToast(ResourceUtils.getString(R.string.item_not_detected))
+                    if (!nervousTest) toastResource(R.string.item_not_detected)
                     systemImg.value = R.drawable.home_nervous_system
                     updateTitle(nervousDisplay)
                     // The position is zero-based, one less than the key that setImg uses for this
@@ -99,7 +106,7 @@ class HomeHeadVM : BaseViewModel() {
                     // sent. The user sees the booking hint instead.
                     systemImg.value = R.drawable.home_nervous_system
                     updateTitle(nervousDisplay)
-                    ToastUtils.showToast(ResourceUtils.getString(R.string.appointment_detection_hint))
+                    toastResource(R.string.appointment_detection_hint)
                 }
             }
         }
@@ -112,14 +119,14 @@ class HomeHeadVM : BaseViewModel() {
                 circulatoryDisplay.value = false
             } else {
                 if (isCheck) {
-                    if (!circulatoryTest) ToastUtils.showToast(ResourceUtils.getString(R.string.item_not_detected))
+                    if (!circulatoryTest) toastResource(R.string.item_not_detected)
                     systemImg.value = R.drawable.home_circulatory_system
                     updateTitle(circulatoryDisplay)
                     updateAI("CirculatorySystem", 1)
                 } else {
                     systemImg.value = R.drawable.home_circulatory_system
                     updateTitle(circulatoryDisplay)
-                    ToastUtils.showToast(ResourceUtils.getString(R.string.appointment_detection_hint))
+                    toastResource(R.string.appointment_detection_hint)
                 }
             }
         }
@@ -132,14 +139,14 @@ class HomeHeadVM : BaseViewModel() {
                 immuneDisplay.value = false
             } else {
                 if (isCheck) {
-                    if (!immuneTest) ToastUtils.showToast(ResourceUtils.getString(R.string.item_not_detected))
+                    if (!immuneTest) toastResource(R.string.item_not_detected)
                     systemImg.value = R.drawable.home_immune_system
                     updateTitle(immuneDisplay)
                     updateAI("ImmuneSystem", 2)
                 } else {
                     systemImg.value = R.drawable.home_immune_system
                     updateTitle(immuneDisplay)
-                    ToastUtils.showToast(ResourceUtils.getString(R.string.appointment_detection_hint))
+                    toastResource(R.string.appointment_detection_hint)
                 }
             }
         }
@@ -152,14 +159,14 @@ class HomeHeadVM : BaseViewModel() {
                 respiratoryDisplay.value = false
             } else {
                 if (isCheck) {
-                    if (!respiratoryTest) ToastUtils.showToast(ResourceUtils.getString(R.string.item_not_detected))
+                    if (!respiratoryTest) toastResource(R.string.item_not_detected)
                     systemImg.value = R.drawable.home_respiratory_system
                     updateTitle(respiratoryDisplay)
                     updateAI("RespiratorySystem", 3)
                 } else {
                     systemImg.value = R.drawable.home_respiratory_system
                     updateTitle(respiratoryDisplay)
-                    ToastUtils.showToast(ResourceUtils.getString(R.string.appointment_detection_hint))
+                    toastResource(R.string.appointment_detection_hint)
                 }
             }
         }
@@ -172,14 +179,14 @@ class HomeHeadVM : BaseViewModel() {
                 digestiveDisplay.value = false
             } else {
                 if (isCheck) {
-                    if (!digestiveTest) ToastUtils.showToast(ResourceUtils.getString(R.string.item_not_detected))
+                    if (!digestiveTest) toastResource(R.string.item_not_detected)
                     systemImg.value = R.drawable.home_digestive_system
                     updateTitle(digestiveDisplay)
                     updateAI("DigestiveSystem", 4)
                 } else {
                     systemImg.value = R.drawable.home_digestive_system
                     updateTitle(digestiveDisplay)
-                    ToastUtils.showToast(ResourceUtils.getString(R.string.appointment_detection_hint))
+                    toastResource(R.string.appointment_detection_hint)
                 }
             }
         }
@@ -192,14 +199,14 @@ class HomeHeadVM : BaseViewModel() {
                 endocrineDisplay.value = false
             } else {
                 if (isCheck) {
-                    if (!endocrineTest) ToastUtils.showToast(ResourceUtils.getString(R.string.item_not_detected))
+                    if (!endocrineTest) toastResource(R.string.item_not_detected)
                     systemImg.value = R.drawable.home_endocrine_system
                     updateTitle(endocrineDisplay)
                     updateAI("EndocrineSystem", 5)
                 } else {
                     systemImg.value = R.drawable.home_endocrine_system
                     updateTitle(endocrineDisplay)
-                    ToastUtils.showToast(ResourceUtils.getString(R.string.appointment_detection_hint))
+                    toastResource(R.string.appointment_detection_hint)
                 }
             }
         }
@@ -212,14 +219,14 @@ class HomeHeadVM : BaseViewModel() {
                 locomotorDisplay.value = false
             } else {
                 if (isCheck) {
-                    if (!locomotorTest) ToastUtils.showToast(ResourceUtils.getString(R.string.item_not_detected))
+                    if (!locomotorTest) toastResource(R.string.item_not_detected)
                     systemImg.value = R.drawable.home_skeleton_system
                     updateTitle(locomotorDisplay)
                     updateAI("LocomotorSystem", 6)
                 } else {
                     systemImg.value = R.drawable.home_skeleton_system
                     updateTitle(locomotorDisplay)
-                    ToastUtils.showToast(ResourceUtils.getString(R.string.appointment_detection_hint))
+                    toastResource(R.string.appointment_detection_hint)
                 }
             }
         }

@@ -36,6 +36,7 @@ import com.weltatra.www.app.util.ActivityUtils
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.baselibrary.base.viewmodel.BaseRefreshViewModel
+import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
@@ -70,7 +71,7 @@ class HomePageVM : BaseRefreshViewModel() {
         remind2.value = false
         nickName.value = UserPrefs.userNickName + " 你好！"
         getHomePage()
-        getUnreadMsg()
+        loadUnreadMsg()
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.ll_item -> {
@@ -107,11 +108,11 @@ class HomePageVM : BaseRefreshViewModel() {
                                 val bundle = Bundle()
                                 bundle.putString(
                                     "web_url",
-                                    ActivityUtils.addUserParams(adapter.data[position]?.floarReport?.info?.goods_url)
+                                    ActivityUtils.getGoodsUrl(adapter.data[position]?.floarReport?.info?.goods_url)
                                 )
                                 bundle.putString(
                                     "target_page_url",
-                                    ActivityUtils.addUserParams(adapter.data[position]?.floarReport?.info?.goods_url)
+                                    ActivityUtils.getGoodsUrl(adapter.data[position]?.floarReport?.info?.goods_url)
                                 )
                                 startActivity(
                                     CurrencyWebAt::class.java,
@@ -142,11 +143,11 @@ class HomePageVM : BaseRefreshViewModel() {
                             val bundle = Bundle()
                             bundle.putString(
                                 "web_url",
-                                ActivityUtils.addUserParams(adapter.data[position]?.floarReport?.info?.goods_url)
+                                ActivityUtils.getGoodsUrl(adapter.data[position]?.floarReport?.info?.goods_url)
                             )
                             bundle.putString(
                                 "target_page_url",
-                                ActivityUtils.addUserParams(adapter.data[position]?.floarReport?.info?.goods_url)
+                                ActivityUtils.getGoodsUrl(adapter.data[position]?.floarReport?.info?.goods_url)
                             )
                             startActivity(
                                 CurrencyWebAt::class.java,
@@ -185,6 +186,9 @@ class HomePageVM : BaseRefreshViewModel() {
         }
     })
 
+    /** Handed to the header's view model, which opens screens through this one's events. */
+    val paramsEvent: BaseViewModel get() = this
+
     val updateHead = SingleLiveEvent<HomePageHeadData>() //无报告提示用户去检测 检测中提示正在检测中
 
     private fun getHomePage() {
@@ -205,7 +209,7 @@ class HomePageVM : BaseRefreshViewModel() {
         )
         requestHelper.subscribe(object : ResponseObserver<IResponse<HomePageVO>>() {
             override fun onError(e: ApiException) {
-                toast { e.msg }
+                toast { e.errorMessage() }
                 loadDialog.dismiss()
             }
 
@@ -350,7 +354,7 @@ class HomePageVM : BaseRefreshViewModel() {
                                 )
                             )
                         )
-                    } else if (pageData?.self_test_info?.result_desc == null || pageData?.self_test_info?.result_desc.isEmpty()) {
+                    } else if (pageData?.self_test_info?.result_desc == null || pageData?.self_test_info?.result_desc!!.isEmpty()) {
                         homeCheckList.add(
                             HomeCheck(
                                 4,
@@ -423,7 +427,7 @@ class HomePageVM : BaseRefreshViewModel() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUnreadMsg(event: UpdateUnreadMessage) {
-        getUnreadMsg()
+        loadUnreadMsg()
     }
 
     /**
@@ -523,7 +527,7 @@ class HomePageVM : BaseRefreshViewModel() {
 
             override fun onError(e: ApiException) {
                 loading.value = false
-                toast { e.msg }
+                toast { e.errorMessage() }
             }
 
             override fun onSuccess(data: IResponse<Unit>) {
@@ -538,9 +542,9 @@ class HomePageVM : BaseRefreshViewModel() {
     }
 
     /**
-     * 加载未读消息
+     * 加载未读消息 (named apart from the unreadMsg property, whose Java getter the binding reads)
      */
-    fun getUnreadMsg() {
+    fun loadUnreadMsg() {
         if (!CommonUtils.isNetworkAvailable()) {
             toastResource(R.string.network_error_info)
             return
@@ -561,7 +565,7 @@ class HomePageVM : BaseRefreshViewModel() {
             }
 
             override fun onError(e: ApiException) {
-                toast { e.msg }
+                toast { e.errorMessage() }
             }
 
             override fun onSuccess(data: IResponse<UnreadMsgData>) {

@@ -43,7 +43,7 @@ class IntellignetFtVM(var systemCode : String ,var context: Context) : BaseViewM
         )
         emptyView.layoutParams = layoutParams
         adapter.emptyView = emptyView
-        adapter.setRecyclerViewItemClickListener(object: IntellignetAdapter.OnRecyclerViewItemClickListener{
+        adapter.setOnItemClickListener(object: IntellignetAdapter.OnRecyclerViewItemClickListener{
             // position selects the section, itemPosition the indicator inside it
             override fun onItemClick(position: Int, itemPosition: Int) {
                 val subHealthData = adapter.getItem(position)
@@ -87,18 +87,18 @@ class IntellignetFtVM(var systemCode : String ,var context: Context) : BaseViewM
                     super.onStart()
                     // Loading is switched off in onError, onSuccess and onComplete alike, so it is
                     // cleared whichever callback ends the request.
-                    getLoadingLiveData().value = true
+                    loadDialog.value = true
                 }
 
                 override fun onError(e: ApiException) {
-                    getLoadingLiveData().value = false
+                    loadDialog.value = false
                     toast {
                         e.errorMessage()
                     }
                 }
 
                 override fun onSuccess(data: IResponse<SubHealthVO>) {
-                    getLoadingLiveData().value = false
+                    loadDialog.value = false
                     val subHealthVO = data.data
                     // list is the same instance handed to the adapter by setNewData, so clearing
                     // it also empties the adapter's backing data before the new sections are
@@ -125,7 +125,7 @@ class IntellignetFtVM(var systemCode : String ,var context: Context) : BaseViewM
                 }
 
                 override fun onComplete() {
-                    getLoadingLiveData().value = false
+                    loadDialog.value = false
                 }
             })
     }

@@ -15,7 +15,7 @@ import com.weltatra.www.app.util.ResourceUtils
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.app.weight.CommonToolbar
-import com.weltatra.www.baselibrary.ext.rx.request
+import com.weltatra.www.baselibrary.ext.rx.send
 import com.weltatra.www.baselibrary.base.viewmodel.BaseRefreshViewModel
 import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
 import com.weltatra.www.baselibrary.binding.command.BindingAction
@@ -51,22 +51,22 @@ class InvitationRegisterVM : BaseRefreshViewModel() {
             val optionsJson = Gson().toJson(options)
             // The request body is the JSON of an empty map, so the endpoint is called with no
             // parameters.
-            dataSource.getInvitedInfo(CommonUtils.createJson(optionsJson)).request(this)
+            dataSource.getInvitedInfo(CommonUtils.createJson(optionsJson)).send(this)
                 .subscribe(object : ResponseObserver<IResponse<InvitationRegisterVO>>() {
                     override fun onStart() {
                         super.onStart()
-                        loadingState().value = true
+                        loadDialog.value = true
                     }
 
                     override fun onError(e: ApiException) {
                         // Loading is cleared in onError, onSuccess and onComplete alike, so
                         // whichever callback ends the request hides the indicator.
-                        loadingState().value = false
-                        toast { e.errorMessage }
+                        loadDialog.value = false
+                        toast { e.errorMessage() }
                     }
 
                     override fun onSuccess(data: IResponse<InvitationRegisterVO>) {
-                        loadingState().value = false
+                        loadDialog.value = false
                         val info = data.data
                         imgUrl.value = info?.banner_image
                         // Kept in a field besides qrCode so onDestroy can recycle this bitmap; the
@@ -80,7 +80,7 @@ class InvitationRegisterVM : BaseRefreshViewModel() {
                     }
 
                     override fun onComplete() {
-                        loadingState().value = false
+                        loadDialog.value = false
                     }
                 })
         } else {

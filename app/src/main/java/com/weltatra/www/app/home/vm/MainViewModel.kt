@@ -21,7 +21,7 @@ import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.retrofit.observer.HttpRxObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver as HttpRxObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 import com.weltatra.www.baselibrary.weight.citypicker.model.City
 import com.weltatra.www.baselibrary.weight.citypicker.model.HotCity
@@ -137,7 +137,7 @@ class MainViewModel : BaseViewModel() {
                         cityList.clear()
                         hotCityList.clear()
                         //全部城市列表
-                        it.getAll_city_list().forEach { map ->
+                        it.all_city_list.forEach { map ->
                             val key = map.key
                             map.value.forEach { name ->
                                 cityList.add(City(name, ""))
@@ -146,14 +146,14 @@ class MainViewModel : BaseViewModel() {
                         // The list is persisted only after every name has been added, so the
                         // stored copy is always the complete flattened list.
                         AppPreferences.getInstance().put("city", cityList)
-                        it.getHot_city_list().forEach { name ->
+                        it.hot_city_list.forEach { name ->
                             hotCityList.add(HotCity(name))
                         }
                         AppPreferences.getInstance().put("hot_city", hotCityList)
                         // An empty or missing position city stores the placeholder "暂无" rather
                         // than leaving the previous current city in place.
-                        if (!it.getPos_city().isNullOrEmpty()) {
-                            UserPrefs.setCurrentCity(it.getPos_city())
+                        if (!it.pos_city.isNullOrEmpty()) {
+                            UserPrefs.setCurrentCity(it.pos_city)
 
                         } else {
                             UserPrefs.setCurrentCity("暂无")
@@ -202,7 +202,7 @@ class MainViewModel : BaseViewModel() {
 
                 override fun onError(e: ApiException) {
                     loadDialog.value = false
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onComplete() {
@@ -236,7 +236,7 @@ class MainViewModel : BaseViewModel() {
 
                 override fun onError(e: ApiException) {
                     loadDialog.value = false
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onComplete() {
@@ -268,7 +268,7 @@ class MainViewModel : BaseViewModel() {
                 }
 
                 override fun onError(e: ApiException) {
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onComplete() {
@@ -299,7 +299,7 @@ class MainViewModel : BaseViewModel() {
                 }
 
                 override fun onError(e: ApiException) {
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onComplete() {
@@ -329,7 +329,7 @@ class MainViewModel : BaseViewModel() {
                 }
 
                 override fun onError(e: ApiException) {
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onComplete() {

@@ -17,7 +17,7 @@ import com.weltatra.www.app.util.ResourceUtils
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.app.weight.CommonToolbar
-import com.weltatra.www.baselibrary.ext.rx.request
+import com.weltatra.www.baselibrary.ext.rx.send
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
@@ -46,7 +46,7 @@ class MessageVM : BaseViewModel() {
             notifyBean.value?.last_msg = ""
             notifyBean.value?.num = 0
             notifyBean.value?.notifyChange()
-            navigate(SystemMessageAt::class.java)
+            startActivity(SystemMessageAt::class.java)
         }
     })
 
@@ -63,7 +63,7 @@ class MessageVM : BaseViewModel() {
             val bundle = Bundle()
             // The chat screen is opened with type 0 under the "type" key.
             bundle.putInt("type", 0)
-            navigateWithBundle(RobotChatAt::class.java, bundle)
+            startActivity(RobotChatAt::class.java, bundle)
         }
     })
 
@@ -79,22 +79,22 @@ class MessageVM : BaseViewModel() {
         if (CommonUtils.isNetworkAvailable()) {
             val options = mapOf<String, Any>()
             val optionsJson = Gson().toJson(options)
-            // The center page arrives from getStoreList with an empty JSON body and fills both the
-            // notification and assistant entries.
-            dataSource.getStoreList(CommonUtils.createJson(optionsJson)).request(this)
+            // The center page arrives with an empty JSON body and fills both the notification and
+            // assistant entries.
+            dataSource.getCenterPage(CommonUtils.createJson(optionsJson)).send(this)
                 .subscribe(object : ResponseObserver<IResponse<CenterPageVO>>() {
                     override fun onStart() {
                         super.onStart()
-                        loadingState().value = true
+                        loadDialog.value = true
                     }
 
                     override fun onError(e: ApiException) {
-                        loadingState().value = false
-                        toast { e.errorMessage }
+                        loadDialog.value = false
+                        toast { e.errorMessage() }
                     }
 
                     override fun onSuccess(data: IResponse<CenterPageVO>) {
-                        loadingState().value = false
+                        loadDialog.value = false
                         val centerPage = data.data
                         // A missing data field sets both entries to null rather than keeping older
                         // values.
@@ -104,7 +104,7 @@ class MessageVM : BaseViewModel() {
                     }
 
                     override fun onComplete() {
-                        loadingState().value = false
+                        loadDialog.value = false
                     }
                 })
         } else {

@@ -235,7 +235,7 @@ class MineVM : BaseViewModel() {
                     override fun onComplete() {}
                     override fun onError(e: ApiException) {
                         toast {
-                            e.errorMessage
+                            e.errorMessage()
                         }
                     }
 
@@ -271,7 +271,7 @@ class MineVM : BaseViewModel() {
                     override fun onComplete() {}
                     override fun onError(e: ApiException) {
                         toast {
-                            e.errorMessage
+                            e.errorMessage()
                         }
                     }
 
@@ -350,7 +350,7 @@ class MineVM : BaseViewModel() {
             return
         }
         RequestHelper.request(
-                dataSource.getReportDaily(
+                dataSource.getConfigInfo(
                         CommonUtils.createJson(
                                 Gson().toJson(mapOf<String, Any>()))
                 ), this@MineVM)
@@ -368,7 +368,7 @@ class MineVM : BaseViewModel() {
 
                     override fun onError(e: ApiException) {
                         loadDialog.value = false
-                        toast { e.errorMessage }
+                        toast { e.errorMessage() }
                     }
 
                     // The dialog is closed here as well as in onComplete, so it closes even if

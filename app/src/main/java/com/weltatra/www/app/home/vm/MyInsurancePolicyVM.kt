@@ -23,13 +23,13 @@ import com.weltatra.www.app.util.ResourceUtils
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.app.weight.CommonToolbar
-import com.weltatra.www.baselibrary.ext.rx.request
+import com.weltatra.www.baselibrary.ext.rx.send
 import com.weltatra.www.baselibrary.base.viewmodel.BaseRefreshViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.retrofit.observer.HttpRxObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver as HttpRxObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 
 class MyInsurancePolicyVM(var context: Context) : BaseRefreshViewModel() {
@@ -51,9 +51,9 @@ class MyInsurancePolicyVM(var context: Context) : BaseRefreshViewModel() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        emptyView!!.findViewById<ImageView>(R.id.empty_image)
+        emptyView!!.findViewById<ImageView>(R.id.empty_image)!!
             .setImageResource(R.drawable.no_more_insurance)
-        emptyView!!.findViewById<TextView>(R.id.empty_text).text =
+        emptyView!!.findViewById<TextView>(R.id.empty_text)!!.text =
             ResourceUtils.getString(com.weltatra.www.app.R.string.no_insurance_policy_hint)
         adapter.setEmptyView(emptyView)
         getPolicyList()
@@ -85,25 +85,25 @@ class MyInsurancePolicyVM(var context: Context) : BaseRefreshViewModel() {
             val jsonString = Gson().toJson(params)
             // The request body is the JSON of an empty map, so the list is fetched with no
             // filters.
-            dataSource.getPolicyList(CommonUtils.createJson(jsonString)).request(this)
+            dataSource.getPolicyList(CommonUtils.createJson(jsonString)).send(this)
                 .subscribe(object : HttpRxObserver<IResponse<InsuranceList>>(),
                     View.OnClickListener {
                     override fun onSuccess(data: IResponse<InsuranceList>) {
                         // Every path (success, error, complete, or no network) calls
-                        // finishRefreshing, so the pull-to-refresh indicator never stays spinning.
-                        finishRefreshing.call()
+                        // finishRefresh, so the pull-to-refresh indicator never stays spinning.
+                        finishRefresh.call()
                         // A null list, whether from a missing data or list field, is passed on to
                         // the adapter as it is.
                         adapter.setNewData(data.data?.list)
                     }
 
                     override fun onError(e: ApiException) {
-                        toast { e.errorMessage }
-                        finishRefreshing.call()
+                        toast { e.errorMessage() }
+                        finishRefresh.call()
                     }
 
                     override fun onComplete() {
-                        finishRefreshing.call()
+                        finishRefresh.call()
                     }
 
                     // A click on this observer triggers autoRefresh, which starts a new refresh
@@ -115,7 +115,7 @@ class MyInsurancePolicyVM(var context: Context) : BaseRefreshViewModel() {
                 })
         } else {
             toastResource(R.string.network_error_info)
-            finishRefreshing.call()
+            finishRefresh.call()
         }
     }
 
@@ -123,7 +123,7 @@ class MyInsurancePolicyVM(var context: Context) : BaseRefreshViewModel() {
      * Bound to the pull-to-refresh action; each pull reloads the whole list.
      */
     var onRefresh: BindingCommand<Unit> = BindingCommand(object : BindingAction {
-        override fun execute() {
+        override fun call() {
             getPolicyList()
         }
 

@@ -19,7 +19,7 @@ import com.weltatra.www.app.util.ResourceUtils
 import com.weltatra.www.app.util.toast
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.app.weight.CommonToolbar
-import com.weltatra.www.baselibrary.ext.rx.request
+import com.weltatra.www.baselibrary.ext.rx.send
 import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
@@ -60,7 +60,7 @@ class RemindVM: BaseViewModel() {
         super.onCreate(lifecycleOwner)
         // An empty date is sent on first load. The month shown is built as current year, a hyphen
         // and current month.
-        getReportDaily("",DateUtil.getCurrentYear()+"-"+DateUtil.getCurrentMonth())
+        getReportDaily("",DateUtil.currentYear().toString()+"-"+DateUtil.padTwoDigits(DateUtil.currentMonth().toLong()))
     }
 
     //加载报告
@@ -73,14 +73,14 @@ class RemindVM: BaseViewModel() {
         }
          val params = mapOf("date" to date)
         dataSource.getReportDaily(CommonUtils.createJson(Gson().toJson(params)))
-            .request(this)
+            .send(this)
             .subscribe(object : ResponseObserver<IResponse<ReportDetailyVO>>() {
                 override fun onComplete() {
                     // empty
                 }
 
                 override fun onError(e: ApiException) {
-                    toast {e.message}
+                    toast {e.errorMessage()}
                 }
 
                 override fun onSuccess(data: IResponse<ReportDetailyVO>) {

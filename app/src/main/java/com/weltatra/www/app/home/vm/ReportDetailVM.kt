@@ -65,7 +65,7 @@ class ReportDetailVM(
             // Both checks are needed. A file with an empty or null type is not handed to the
             // router.
             if (reportFile != null && !TextUtils.isEmpty(reportFile?.type)) {
-                ActivityUtils.instance.routeCustomBean(context, reportFile!!)
+                ActivityUtils.setIftarget(context, reportFile!!)
             }
         }
     })
@@ -94,7 +94,7 @@ class ReportDetailVM(
                         // null bioProjectIndex, goes to the else branch.
                         if (indexDetailBean?.value_flag == "O") {
                             if (!TextUtils.isEmpty(indexDetailBean.info)) {
-                                DialogUtils.instance.showDialogIndexExplanation(context, indexDetailBean.item_name, indexDetailBean.info)
+                                DialogUtils.showDialogIndexExplanation(context, indexDetailBean.item_name, indexDetailBean.info)
                             }
                         } else {
                             // The !! throws if bioProjectIndex or item_name is null. An empty info
@@ -146,28 +146,28 @@ class ReportDetailVM(
             .subscribe(object : ResponseObserver<IResponse<ReportInfoVO>>() {
                 override fun onStart() {
                     super.onStart()
-                    // The loading dialog is closed in onFailure, onSuccess and onComplete, so it
+                    // The loading dialog is closed in onError, onSuccess and onComplete, so it
                     // closes whichever of them runs.
-                    showLoadingDialog.setValue(true) // 显示加载对话框
+                    loadDialog.setValue(true) // 显示加载对话框
                 }
 
                 /**
                  * 本地错误回调
                  */
-                override fun onFailure(e: ApiException) {
-                    showLoadingDialog.setValue(false) // 关闭加载对话框
+                override fun onError(e: ApiException) {
+                    loadDialog.setValue(false) // 关闭加载对话框
                     toast { e.errorMessage() }
                 }
 
                 override fun onComplete() {
-                    showLoadingDialog.setValue(false) // 关闭加载对话框
+                    loadDialog.setValue(false) // 关闭加载对话框
                 }
 
                 /**
                  * 网络请求被执行的回调
                  */
                 override fun onSuccess(response: IResponse<ReportInfoVO>) {
-                    showLoadingDialog.setValue(false) // 关闭加载对话框
+                    loadDialog.setValue(false) // 关闭加载对话框
                     val reportInfo = response.data
                     // reportFile is replaced on every successful load, so rightAction always
                     // routes the most recently fetched file.
@@ -204,7 +204,7 @@ class ReportDetailVM(
                         //基本的报告信息
                         reportDetailList.add(
                             ReportDetailListVO(
-                                1, systemBean = SystemBeanVO(
+                                1, headInfo = SystemBeanVO(
                                     reportInfo.report_name,
                                     reportInfo.report_type,
                                     "${reportInfo.item.size}个检测项",
@@ -274,7 +274,7 @@ class ReportDetailVM(
                         reportDetailList.add(
                             ReportDetailListVO(
                                 3,
-                                hint = ResourceUtils.instance.getString(R.string.report_hint2)
+                                bottomStr = ResourceUtils.instance.getString(R.string.report_hint2)
                             )
                         )
                     }

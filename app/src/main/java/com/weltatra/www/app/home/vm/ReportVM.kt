@@ -29,7 +29,7 @@ import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.ext.rx.RequestHelper
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.retrofit.observer.HttpRxObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver as HttpRxObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -53,14 +53,14 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
         // The first argument is an action code set by the adapter, not a view: 1 call courier, 2
         // submit sample information, 3 view logistics, 4 cancel pickup, 5 open the report, 6
         // evaluate.
-        reportListAdapter.onItemClickListener = object : ReportListAdapter.OnRecyclerViewItemClickListener{
+        reportListAdapter.setOnItemClickListener(object : ReportListAdapter.OnRecyclerViewItemClickListener{
             override fun onItemClick(view: Int, position: Int) {
                 when(view){
                     1->{
                         //拨打电话
                         DialogUtils.showDialogBase(context,"拨打电话："+reportListAdapter.data[position].express_mobile
                             ,ResourceUtils.getString(R.string.cancel),ResourceUtils.getString(R.string.sure),object : DialogUtils.OnOptionClickListener{
-                                override fun onClick() {
+                                override fun onOptionClick() {
                                     CommonUtils.callPhone(context,reportListAdapter.data[position].express_mobile)
                                 }
                             })
@@ -90,7 +90,7 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
                     4->{
                         DialogUtils.showDialogBase(context,"是否取消上门取件",
                             ResourceUtils.getString(R.string.cancel),ResourceUtils.getString(R.string.sure),object : DialogUtils.OnOptionClickListener{
-                                override fun onClick() {
+                                override fun onOptionClick() {
                                     //取消上门取件
                                     //获取实验编号,请求接口
                                     cancelPickUp(reportListAdapter.data[position].id,position)
@@ -110,7 +110,7 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
                     }
                 }
             }
-        }
+        })
     }
     /**
      * Any UpdateAllSample event posted elsewhere reloads the whole list on the main thread.
@@ -120,7 +120,7 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
         getSamplList()
     }
     var onRefresh = BindingCommand<Unit>(object : BindingAction {
-        override fun execute() {
+        override fun call() {
             getSamplList()
         }
     })
@@ -138,14 +138,15 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
         val reqBody = Gson().toJson(map)
         RequestHelper.request(dataSource.getSamplList(CommonUtils.createJson(reqBody)),this) .subscribe(object  : HttpRxObserver<IResponse<List<SampleVO>>>() {
             override fun onError(e: ApiException) {
-                toast{e.msg}
+                toast{e.errorMessage()}
                 loadDialog.dismiss()
+                finishRefresh.call()
                 // The retry view only appears when nothing has been loaded yet; if a list is
                 // already shown it is kept and only the error toast is displayed.
                 if (reportListAdapter.data.isNullOrEmpty()) {
-                    reportListAdapter.setRetryView(object : View.OnClickListener {
+                    reportListAdapter.showRetryView(object : View.OnClickListener {
                         override fun onClick(view: View?) {
-                            getRetryCommand().execute()
+                            onRefresh.execute()
                         }
                     })
                 }
@@ -160,7 +161,7 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
                     if (items.isNotEmpty()){
                         reportListAdapter.setNewData(items)
                     }else{
-                        reportListAdapter.emptyView2(R.layout.empty2_layout)
+                        reportListAdapter.showEmptyView(R.layout.empty2_layout)
                     }
                 }
 
@@ -168,8 +169,9 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
 
             override fun onComplete() {
                 // The dialog is dismissed in success, error and completion alike so it closes
-                // whichever callback arrives.
+                // whichever callback arrives; the pull-to-refresh header closes with it.
                 loadDialog.dismiss()
+                finishRefresh.call()
 
             }
         })
@@ -189,21 +191,21 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
             .subscribe(object  : HttpRxObserver<IResponse<Unit>>() {
                 override fun onStart() {
                     super.onStart()
-                    loadingLiveData.value = true
+                    loadDialog.value = true
 
                 }                override fun onError(e: ApiException) {
-                loadingLiveData.value = false
-                toast{e.msg}
+                loadDialog.value = false
+                toast{e.errorMessage()}
             }
                 override fun onSuccess(data: IResponse<Unit>) {
-                    loadingLiveData.value = false
+                    loadDialog.value = false
                     var items = data.data
                     // Only the local row is removed; the list is not reloaded from the server.
                     reportListAdapter.remove(position)
                 }
 
                 override fun onComplete() {
-                    loadingLiveData.value = false
+                    loadDialog.value = false
 
                 }
             })

@@ -73,8 +73,8 @@ class SystemMessageVM : BaseRefreshViewModel {
         // keep running.
         if (!CommonUtils.isNetworkAvailable()) {
             toastResource(R.string.network_error_info)
-            finishRefreshing().call()
-            finishLoadMore().call()
+            finishRefresh.call()
+            finishLoadMore.call()
         } else {
             val map = mapOf("page" to pageNum, "page_size" to 20)
 
@@ -112,27 +112,27 @@ class SystemMessageVM : BaseRefreshViewModel {
                     }
 
                     override fun onComplete() {
-                        finishRefreshing().call()
-                        finishLoadMore().call()
+                        finishRefresh.call()
+                        finishLoadMore.call()
                     }
 
                     override fun onError(e: ApiException) {
                         // The loading state is cleared here as well as ending both refresh and
                         // load-more, because onComplete is not relied on to run after an error.
-                        loadingState().setValue(false)
-                        toast { e.errorMessage }
-                        finishRefreshing().call()
-                        finishLoadMore().call()
+                        loadDialog.value = false
+                        toast { e.errorMessage() }
+                        finishRefresh.call()
+                        finishLoadMore.call()
                         // The error view takes a retry click through this observer's onClick,
                         // which starts autoRefresh. It replaces the list only when there is
                         // nothing shown yet or the failed request was for page 1.
                         if (systemMessageAdapter.data.isNullOrEmpty() || pageNum == 1) {
-                            systemMessageAdapter.showErrorView(this)
+                            systemMessageAdapter.showRetryView(this)
                         }
                     }
 
                     //重试
-                    override fun onClick(v: View?) = autoRefresh().call()
+                    override fun onClick(v: View?) = autoRefresh.call()
                 })
         }
     }
@@ -140,8 +140,8 @@ class SystemMessageVM : BaseRefreshViewModel {
     private fun deleteMessage(notifyId: Int, position: Int) {
         if (!CommonUtils.isNetworkAvailable()) {
             toastResource(R.string.network_error_info)
-            finishRefreshing().call()
-            finishLoadMore().call()
+            finishRefresh.call()
+            finishLoadMore.call()
         } else {
             val map = mapOf("notify_id" to notifyId)
 
@@ -164,7 +164,7 @@ class SystemMessageVM : BaseRefreshViewModel {
                     }
 
                     override fun onError(e: ApiException) {
-                        toast { e.errorMessage }
+                        toast { e.errorMessage() }
                     }
 
                 })
@@ -187,7 +187,7 @@ class SystemMessageVM : BaseRefreshViewModel {
         }
         systemMessageAdapter.setEmptyView(emptyView)
         // The first load starts only after the empty view and the adapter are set up.
-        autoRefresh().call()
+        autoRefresh.call()
         systemMessageAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<Any, BaseViewHolder>,
@@ -197,7 +197,7 @@ class SystemMessageVM : BaseRefreshViewModel {
                 when (view.id) {
                     R.id.ll_item_message -> {
                         //点击跳转
-                        ActivityUtils.isInstallByread(context, systemMessageAdapter.data.get(position).iftarget)
+                        ActivityUtils.setIftarget(context, systemMessageAdapter.data.get(position).iftarget)
                     }
                 }
             }
@@ -213,7 +213,7 @@ class SystemMessageVM : BaseRefreshViewModel {
                 when (view.id) {
                     R.id.ll_item_message -> {
                         DialogUtils.showDialogLongDelete(context, object : DialogUtils.OnOptionTwoClickListener {
-                            override fun onOptionTwoClick(str: String) {
+                            override fun onOptionClick(str: String) {
                                 // The id is read when the dialog option is chosen, using the
                                 // position captured at the long click.
                                 deleteMessage(systemMessageAdapter.data.get(position).id, position)

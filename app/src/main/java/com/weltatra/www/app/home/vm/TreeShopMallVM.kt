@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.weltatra.www.app.R
 import com.weltatra.www.app.bean.ShopListVO
-import com.weltatra.www.app.home.adapter.TreeShopMallAdapter
+import com.weltatra.www.app.home.adapter.TreeShopMallAp
 import com.weltatra.www.app.home.repository.HomeRemoteDataSource
 import com.weltatra.www.app.home.repository.HomeRepository
 import com.weltatra.www.app.setup.activity.CurrencyWebAt
@@ -34,7 +34,7 @@ class TreeShopMallVM : BaseRefreshViewModel() {
 
     val title = CommonToolbar(titleStr)
 
-    val adapter = TreeShopMallAdapter()
+    val adapter = TreeShopMallAp()
 
     private val dataSource = HomeRepository(HomeRemoteDataSource())
 
@@ -50,8 +50,8 @@ class TreeShopMallVM : BaseRefreshViewModel() {
                     val bundle = Bundle()
                     // Both keys get the same URL with user params added; the web screen reads one
                     // to load and one as the target page.
-                    bundle.putString("web_url", ActivityUtils.addUserParams(adapter.data[position].page_url)) //正常跳转到webview
-                    bundle.putString("target_page_url", ActivityUtils.addUserParams(adapter.data[position].page_url)) //目标页
+                    bundle.putString("web_url", ActivityUtils.getGoodsUrl(adapter.data[position].page_url)) //正常跳转到webview
+                    bundle.putString("target_page_url", ActivityUtils.getGoodsUrl(adapter.data[position].page_url)) //目标页
                     startActivity(CurrencyWebAt::class.java, bundle)
                 }
             }
@@ -74,7 +74,8 @@ class TreeShopMallVM : BaseRefreshViewModel() {
                 override fun onError(e: ApiException) {
                     // Each outcome dismisses the dialog; success then complete may dismiss twice.
                     loadDialog.dismiss()
-                    toast { e.getMessage() }
+                    finishRefresh.call()
+                    toast { e.errorMessage() }
                 }
 
                 override fun onSuccess(data: IResponse<ShopListVO>) {
@@ -86,7 +87,9 @@ class TreeShopMallVM : BaseRefreshViewModel() {
                 }
 
                 override fun onComplete() {
+                    // The pull-to-refresh header closes with the request.
                     loadDialog.dismiss()
+                    finishRefresh.call()
                 }
             })
     }

@@ -34,7 +34,8 @@ class PhoneLoginViewModel : BaseViewModel() {
 
     val phone = MediatorLiveData<String>()
     val code = MediatorLiveData<String>()
-    val codeBg = MediatorLiveData<Int>()
+    val sendEnabled = MediatorLiveData<Int>()
+    val countdown = MediatorLiveData<Int>()
     val codeColor = MediatorLiveData<Int>()
 
     val sendAliase = SingleLiveEvent<Unit>()
@@ -47,20 +48,20 @@ class PhoneLoginViewModel : BaseViewModel() {
      * Receives whether the typed phone number is valid and switches the code button's background
      * and text colour to match.
      */
-    val monitorInput = BindingCommand<Boolean>(object : BindingConsumer<Boolean>() {
+    val monitorInput = BindingCommand<Boolean>(object : BindingConsumer<Boolean> {
         override fun call(t: Boolean) {
             if (t) {
                 //手机号有效
-                codeBg.value = R.drawable.verifia_code_btn_select_bg
+                sendEnabled.value = R.drawable.verifia_code_btn_select_bg
                 codeColor.value = ResourceUtils.getColor(R.color.main_color)
             } else {
-                codeBg.value = R.drawable.verifia_code_btn_unselect_bg
+                sendEnabled.value = R.drawable.verifia_code_btn_unselect_bg
                 codeColor.value = ResourceUtils.getColor(R.color.line_60)
             }
         }
     })
 
-    val sendCodeCmd = BindingCommand<Unit>(object : BindingAction() {
+    val sendCodeCmd = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
             val str = phone.value
             // The phone field holds 11 digits plus 2 separator spaces, so 13 characters means a
@@ -74,7 +75,7 @@ class PhoneLoginViewModel : BaseViewModel() {
     })
 
 
-    val clickLogin = BindingCommand<Unit>(object : BindingAction() {
+    val clickLogin = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
             val isValid = checkEmpty()
             if (isValid) {
@@ -89,7 +90,7 @@ class PhoneLoginViewModel : BaseViewModel() {
      */
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
-        codeBg.value = R.drawable.verifia_code_btn_unselect_bg
+        sendEnabled.value = R.drawable.verifia_code_btn_unselect_bg
         codeColor.value = ResourceUtils.getColor(R.color.line_60)
     }
 
@@ -107,7 +108,7 @@ class PhoneLoginViewModel : BaseViewModel() {
         // Binding to this view model's lifecycle ties the request to it rather than letting it run
         // on unbound.
         val requestBody = RequestHelper.bindLifecycle(
-            dataSource.bindWeChat(
+            dataSource.loginSmsCode(
                 CommonUtils.createJson(
                     jsonObj
                 )

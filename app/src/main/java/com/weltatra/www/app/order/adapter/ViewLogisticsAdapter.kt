@@ -26,7 +26,7 @@ class ViewLogisticsAdapter : BaseRetryAdapter<RouteInfo, BaseViewHolder>(R.layou
         helper.setTextColor(R.id.tv_state_content, ContextCompat.getColor(mContext, R.color.text_hint2))
             .setTextColor(R.id.tv_logistics_time, ContextCompat.getColor(mContext, R.color.text_hint2))
         // A null info leaves both texts empty rather than keeping a recycled row's old values.
-        helper.setText(R.id.tv_state_content, info?.route_at_text).setText(R.id.tv_logistics_time, info?.route_msg)
+        helper.setText(R.id.tv_state_content, info?.route_msg).setText(R.id.tv_logistics_time, info?.route_at_text)
         helper.setVisible(R.id.line, true)
 
         // A single-item list matches position 0 first, so it gets the first-row style and keeps

@@ -70,10 +70,10 @@ class OrderFt : LazyLoadFragment<OrderFtBinding, OrderTypeVM>() {
     }
 
     override fun initViewObservable() {
-        viewModel?.finishRefreshEvent()?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.finishRefresh?.observe(this, androidx.lifecycle.Observer {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
-        viewModel?.finishLoadMoreEvent()?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.finishLoadMore?.observe(this, androidx.lifecycle.Observer {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         })
         viewModel?.noMoreDataEvent()?.observe(this, androidx.lifecycle.Observer {

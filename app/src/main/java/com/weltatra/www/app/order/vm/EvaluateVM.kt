@@ -71,18 +71,18 @@ class EvaluateVM(var samplingNo: String) : BaseViewModel() {
             .subscribe(object : ResponseObserver<IResponse<EvaluateStaffVO>>() {
                 override fun onStart() {
                     super.onStart()
-                    getLoadingState().setValue(true)
+                    loadDialog.setValue(true)
                 }
 
                 override fun onError(e: ApiException) {
                     // Loading is reset in onError, onSuccess and onComplete, because not every
                     // path is sure to reach onComplete.
-                    getLoadingState().setValue(false)
+                    loadDialog.setValue(false)
                     toast { e.getErrorMsg() }
                 }
 
                 override fun onSuccess(response: IResponse<EvaluateStaffVO>) {
-                    getLoadingState().setValue(false)
+                    loadDialog.setValue(false)
                     val responseData = response.data
                     val evaluateBeans = ArrayList<EvaluateStaffBean>()
 
@@ -126,7 +126,7 @@ class EvaluateVM(var samplingNo: String) : BaseViewModel() {
                 }
 
                 override fun onComplete() {
-                    getLoadingState().setValue(false)
+                    loadDialog.setValue(false)
                 }
             })
     }
@@ -178,16 +178,16 @@ class EvaluateVM(var samplingNo: String) : BaseViewModel() {
             .subscribe(object : ResponseObserver<IResponse<Unit>>() {
                 override fun onStart() {
                     super.onStart()
-                    getLoadingState().setValue(true)
+                    loadDialog.setValue(true)
                 }
 
                 override fun onError(e: ApiException) {
-                    getLoadingState().setValue(false)
+                    loadDialog.setValue(false)
                     toast { e.getErrorMsg() }
                 }
 
                 override fun onSuccess(response: IResponse<Unit>) {
-                    getLoadingState().setValue(false)
+                    loadDialog.setValue(false)
                     val data = response.data
                     // The event is posted before finishing so that listeners can refresh sample
                     // lists while this screen closes.
@@ -195,17 +195,17 @@ class EvaluateVM(var samplingNo: String) : BaseViewModel() {
                     toastResource(R.string.evaluate_success)
                     // The screen closes only on success; after an error it stays open, so the user
                     // can submit again.
-                    getFinishEvent().call()
+                    finish()
                 }
 
                 override fun onComplete() {
-                    getLoadingState().setValue(false)
+                    loadDialog.setValue(false)
                 }
             })
     }
 
     val submissionEvaluate = BindingCommand<Unit>(object : BindingAction {
-        override fun execute() {
+        override fun call() {
             // Zero is the unrated value, since every row is created with five 0f scores. One unset
             // star on any row blocks the whole submission. return@forEach only skips the rest of
             // the current row; later rows are still checked, but flag can never become true again.

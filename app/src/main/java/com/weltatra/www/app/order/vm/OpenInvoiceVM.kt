@@ -128,7 +128,7 @@ class OpenInvoiceVM(var orderCode: String, var context: Context) : BaseViewModel
         addressInfo.value?.name=event.name
         addressInfo.value?.mobile=event.mobile
         addressInfo.value?.address_code=event.addressId
-        addressInfo.value?.address_info= ExtendVO(AddressVO(event.city,event.detail,event.district,event.province),ArrayList())
+        addressInfo.value?.address_info= ExtendVO(AddressVO(event.province,event.city,event.district,event.detail),ArrayList())
         // The fields are changed in place, so notifyChange is needed for bound views to redraw;
         // the LiveData itself never fires here.
         addressInfo.value?.notifyChange()
@@ -227,7 +227,7 @@ class OpenInvoiceVM(var orderCode: String, var context: Context) : BaseViewModel
                     // while this screen closes.
                     EventBus.getDefault().post(UpdateOrderDetail())
                     toast { ResourceUtils.getString(R.string.successful_application) }
-                    uiAction.finish()
+                    finish()
                 }
 
                 override fun onComplete() {

@@ -28,7 +28,7 @@ import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.binding.event.SingleLiveEvent
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.retrofit.observer.HttpRxObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver as HttpRxObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -143,13 +143,13 @@ class OrderTypeVM(var type: String, var context: Context) : BaseRefreshViewModel
         }
 
         override fun onError(e: ApiException) {
-            toast { e.errorMessage }
+            toast { e.errorMessage() }
             finishRefresh.call()
             finishLoadMore.call()
             // The error view appears when nothing is shown yet or a first-page load failed. This
             // observer is passed as its click listener, so tapping it retries through autoRefresh.
             if (orderAdapter.data.isNullOrEmpty() || pageNum == 1)
-                orderAdapter.showErrorView(this)
+                orderAdapter.showRetryView(this)
         }
 
         override fun onSuccess(data: IResponse<OrderListInfoVO>) {

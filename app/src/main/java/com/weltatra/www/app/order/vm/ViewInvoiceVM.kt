@@ -62,7 +62,7 @@ class ViewInvoiceVM(var orderCode: String) : BaseViewModel() {
         // With no network, a toast is shown and no request is made, so the LiveData values keep
         // whatever they held before.
         if (!CommonUtils.isNetworkAvailable()) {
-            R.string.network_error_info.toastResource()
+            toastResource(R.string.network_error_info)
             return
         }
 
@@ -90,7 +90,7 @@ class ViewInvoiceVM(var orderCode: String) : BaseViewModel() {
                     override fun onError(e: ApiException) {
                         loadDialog.value = false
                         toast {
-                            e.msg
+                            e.errorMsg
                         }
                     }
 

@@ -115,7 +115,7 @@ class ViewLogisticsVM(var orderCode: String? = null, var source: Int, var expres
                     // The loading dialog is cleared on error, completion and success alike, so it
                     // goes away whichever way the request ends.
                     loadDialog.value = false
-                    toast { e.errorMsg() }
+                    toast { e.errorMsg }
                 }
 
                 override fun onComplete()
@@ -164,7 +164,7 @@ class ViewLogisticsVM(var orderCode: String? = null, var source: Int, var expres
                 override fun onError(e: ApiException)
                 {
                     loadDialog.value = false
-                    toast { e.errorMsg() }
+                    toast { e.errorMsg }
                 }
 
                 override fun onComplete()

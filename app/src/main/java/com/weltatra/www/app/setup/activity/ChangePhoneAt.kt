@@ -13,7 +13,7 @@ class ChangePhoneAt : BaseInjectActivity<ChangePhoneAtBinding, ChangePhoneVM>() 
     override fun initViewObservable() {
         super.initViewObservable()
         // Each send-code event starts the countdown on the resend view.
-        viewModel?.getSendCode()?.observe(this, Observer {
+        viewModel?.sendCode?.observe(this, Observer {
                 count_down.startCountdown()
             })
     }

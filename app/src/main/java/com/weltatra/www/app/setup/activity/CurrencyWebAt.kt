@@ -65,7 +65,8 @@ import org.json.JSONObject
 class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener {
 
     override var layoutId: Int = R.layout.currency_web_at
-    lateinit var webUrl: String
+    // Stays empty when the page is opened without extras; initParams then closes the page.
+    var webUrl: String = ""
     var mFlWebView: FrameLayout? = null
     var mWebView: DWebView? = null
 
@@ -79,8 +80,8 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
         val intent = intent
         val extras = intent.extras
         if (extras != null) {
-            webUrl = extras.getString("web_url").toString()
-            targetPageUrl = extras.getString("target_page_url").toString()
+            webUrl = extras.getString("web_url") ?: ""
+            targetPageUrl = extras.getString("target_page_url") ?: ""
             webType = extras.getInt("web_type")
             if (webType == 1) {
                 shareVO = extras.getParcelable("shareInfo")
@@ -109,7 +110,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
         mFlWebView?.addView(mWebView)
         initWebView()
         //状态栏偏移
-        ActivityUtils.setMargins2(findViewById(R.id.page_content_ll), 0, ActivityUtils.getStatusBarHeight(this), 0, 0)
+        ActivityUtils.setMargins(findViewById(R.id.page_content_ll), 0, ActivityUtils.getStatusBarHeight(this), 0, 0)
         findViewById<ImageView>(R.id.page_header_back_iv).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.page_header_menu_ll).visibility = View.GONE
     }
@@ -142,7 +143,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // 对返回箭头做监听
         if (item != null && item.itemId == android.R.id.home) {
             onBackPressed()
@@ -311,7 +312,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
         mWebView?.addJavascriptObject(JSHook(), "getTokenInfo");
         DWebView.setWebContentsDebuggingEnabled(true);
         mWebView?.loadUrl(webUrl)
-        SoftKeyboardFixerForFullscreen.attach(this)
+        SoftKeyboardFixerForFullscreen.assistActivity(this)
     }
 
     //供网页调用，返回带签名的token信息

@@ -11,9 +11,9 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import com.weltatra.www.app.R
-import com.weltatra.www.app.utils.MaxTextNormalLengthFilter
+import com.weltatra.www.app.util.ByteLengthFilter
 import com.weltatra.www.app.util.ParamUtil
-import com.weltatra.www.app.utils.toast
+import com.weltatra.www.app.util.toast
 import kotlinx.android.synthetic.main.edit_data_at.*
 
 class EditDataAt : Activity() {
@@ -25,13 +25,13 @@ class EditDataAt : Activity() {
 	private var MAX_LENGTH:Int = 8
 	// One filter instance both limits input and measures byte length for the counter, so both use
 	// the same limit.
-	private var filter:MaxTextNormalLengthFilter = MaxTextNormalLengthFilter()
+	private var filter:ByteLengthFilter = ByteLengthFilter()
 	override fun onCreate(savedInstanceState:Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.edit_data_at)
 		val intent = getIntent()
-		mType = intent.getIntExtra(ParamUtil.instance.keyType,0)
-		val content = intent.getStringExtra(ParamUtil.instance.keyContent)
+		mType = intent.getIntExtra(ParamUtil.KEY_TYPE,0)
+		val content = intent.getStringExtra(ParamUtil.KEY_CONTENT)
 		// Overrides the field's initial 8; the counter text, filter and over-limit check all read
 		// this value.
 		MAX_LENGTH = 16
@@ -54,7 +54,7 @@ class EditDataAt : Activity() {
 			override fun onClick(v:View?) {
 				val intent:Intent = Intent(this@EditDataAt,PersonalInfoAt::class.java)
 				// Returns the text as typed; the caller receives it through onActivityResult.
-				intent.putExtra(ParamUtil.instance.keyContent,et_content.getText().toString())
+				intent.putExtra(ParamUtil.KEY_CONTENT,et_content.getText().toString())
 				setResult(RESULT_OK,intent)
 				finish()
 			}

@@ -8,13 +8,16 @@ import com.weltatra.www.app.R
 import com.weltatra.www.app.base.view.BaseInjectActivity
 import com.weltatra.www.app.databinding.SetUpAtBinding
 import com.weltatra.www.app.setup.vm.SetUpVM
-import com.weltatra.www.app.utils.toast
+import com.weltatra.www.app.util.toast
 import com.weltatra.www.baselibrary.util.CacheUtils
 import com.weltatra.www.baselibrary.util.DialogUtils
 import com.umeng.message.PushAgent
 import kotlinx.android.synthetic.main.set_up_at.*
 
 class SetUpAt : BaseInjectActivity<SetUpAtBinding,SetUpVM>() {
+
+	// True while the caches are being cleared.
+	private var cacheClearing = false
 
 	override fun initVariableId():Int {
 		return 28

@@ -16,6 +16,7 @@ class ProblemListAdapter : BaseRetryAdapter<ProblemResultData, BaseViewHolder>(R
     override fun convert(helper: BaseViewHolder, item: ProblemResultData) {
         item.apply {
             helper.setText(R.id.tv_title, str)
+            helper.setText(R.id.tv_content, content)
             // The last row hides its divider line; every other row shows it, because recycled
             // holders may carry the earlier state.
             if (helper.layoutPosition == itemCount - 1) {

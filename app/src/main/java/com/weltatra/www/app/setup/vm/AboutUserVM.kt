@@ -26,7 +26,7 @@ class AboutUserVM : BaseViewModel() {
      */
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
-        edition.value = "示例应用 ${ActivityUtils.appVersionName}"
+        edition.value = "示例应用 ${ActivityUtils.getAppVersionName()}"
     }
 
     //用户协议和隐私协议点击事件

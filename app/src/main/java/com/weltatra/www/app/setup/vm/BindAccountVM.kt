@@ -63,7 +63,7 @@ class BindAccountVM(var context: Context) : BaseViewModel() {
                 ResourceUtils.getString(R.string.cancel),
                 ResourceUtils.getString(R.string.sure),
                 object : DialogUtils.OnOptionClickListener {
-                    override fun onConfirm() {
+                    override fun onOptionClick() {
                         startActivity(ChangePhoneAt::class.java)
                     }
                 })
@@ -97,7 +97,7 @@ class BindAccountVM(var context: Context) : BaseViewModel() {
         // The WeChat fields go out as one JSON body built from the map, and null fields such as a
         // missing unionid are passed to Gson as they are. The request is tied to this model's
         // lifecycle through bindLifecycle.
-        dataSource.loginSmsCode(CommonUtils.createJson(Gson().toJson(map)))
+        dataSource.bindWeChat(CommonUtils.createJson(Gson().toJson(map)))
             .bindLifecycle(this)
             .subscribe(object : ResponseObserver<IResponse<Unit>>(){
             override fun onStart() {
@@ -115,7 +115,7 @@ class BindAccountVM(var context: Context) : BaseViewModel() {
 
             override fun onError(e: ApiException) {
                 loading.value = false
-                toast { e.errorMessage }
+                toast { e.errorMessage() }
             }
 
             override fun onComplete() {

@@ -103,7 +103,7 @@ class ChangePhoneVM: BaseViewModel() {
                         // Loading is cleared on error, success and completion alike, so the
                         // indicator resets whichever way the request ends.
                         loading.value = false
-                        toast { e.message }
+                        toast { e.errorMessage() }
                     }
 
                     override fun onSuccess(data: IResponse<Unit>) {
@@ -156,7 +156,7 @@ class ChangePhoneVM: BaseViewModel() {
 
                     override fun onError(e: ApiException) {
                         loading.value = false
-                        toast { e.message }
+                        toast { e.errorMessage() }
                     }
 
                     override fun onSuccess(data: IResponse<Unit>) {

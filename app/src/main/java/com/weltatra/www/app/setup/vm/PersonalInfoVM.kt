@@ -141,14 +141,14 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
     val clickGender: BindingCommand<Unit> = BindingCommand(BindingAction {
         CommonUtils.hideSoftKeyboard(context as Activity)
         DialogUtils.showDialog(context, "男", "女", "取消", object : DialogUtils.OnOptionClickListener {
-            override fun onClick() {
+            override fun onOptionClick() {
                 gender.value = "男"
                 // sex holds the server code "MALE"/"FEMALE", while gender holds the label shown.
                 // checkEmpty tests gender, so both must be set together.
                 userInfo.value?.sex = "MALE"
             }
         }, object : DialogUtils.OnOptionClickListener {
-            override fun onClick() {
+            override fun onOptionClick() {
                 gender.value = "女"
                 userInfo.value?.sex = "FEMALE"
             }
@@ -207,7 +207,7 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
             TimePickerBuilder(
                 context,
                 OnTimeSelectListener { date: Date, v: View ->
-                    userInfo.value?.birthday = DateUtil.getDateFormat(date)
+                    userInfo.value?.birthday = DateUtil.formatDate(date)
                     // The birthday is changed inside the existing UserInfo, which does not trigger
                     // the LiveData. notifyChange makes bound views redraw.
                     userInfo.value?.notifyChange()
@@ -282,7 +282,7 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
 
                 override fun onError(e: ApiException) {
                     loadDialog.value = false
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onSuccess(data: IResponse<UserInfo>) {
@@ -378,7 +378,7 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
 
                 override fun onError(e: ApiException) {
                     loadDialog.value = false
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onSuccess(data: IResponse<Unit>) {
@@ -484,11 +484,9 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
                 val json = Gson().toJson(goodsParameter)
                 return@flatMap dataSource.editUserInfo(CommonUtils.createJson(json))
             }
-            // When the upload has no cloud URL, the loading dialog is closed here and the server
-            // message is shown.
-            loadDialog.value = false
-            toast { result.message!! }
-            null
+            // When the upload has no cloud URL, the server message goes to onError as the error,
+            // which closes the loading dialog and shows it.
+            Observable.error<IResponse<Unit>>(ApiException(0, result.message?.toString() ?: ""))
         }.let {
             RequestHelper.request<IResponse<Unit>>(it, this)
                 .subscribe(object : ResponseObserver<IResponse<Unit>>() {
@@ -499,7 +497,7 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
 
                     override fun onError(e: ApiException) {
                         loadDialog.value = false
-                        toast { e.errorMessage }
+                        toast { e.errorMessage() }
                     }
 
                     override fun onSuccess(data: IResponse<Unit>) {

@@ -42,27 +42,23 @@ class CityAt : BaseInjectActivity<ActivityCityAtBinding, CityVM>(),
         return R.layout.activity_city_at
     }
 
-    @SuppressLint("AutoDispose")
+    // The list is built when the screen opens; it used to sit in locate(), which the adapter calls
+    // only when a failed location row is tapped, so the list was never shown.
+    @SuppressLint("AutoDispose", "WrongConstant")
     override fun initViewObservable() {
-
-    }
-
-    @SuppressLint("WrongConstant")
-    override fun locate() {
-        super.locate()
         val mContext = this
         mLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         mRecyclerView.layoutManager = mLayoutManager
         mRecyclerView.setHasFixedSize(true)
         //自定义分割线
-        mRecyclerView.addItemDecoration(SectionItemDecoration(mContext, viewModel?.allCities),0)
+        mRecyclerView.addItemDecoration(SectionItemDecoration(mContext, viewModel?.getAllCities()),0)
         mRecyclerView.addItemDecoration(DividerItemDecoration(mContext),1)
         //init city list
         mAdapter = CityListAdapter(
             mContext,
-            viewModel?.allCities,
-            viewModel?.hotCity,
-            viewModel?.locateState!!
+            viewModel?.getAllCities(),
+            viewModel?.getHotCity(),
+            viewModel?.getLocateState()!!
         )
         mAdapter?.autoLocate(true)
         mAdapter?.setInnerListener(this)
@@ -111,6 +107,10 @@ class CityAt : BaseInjectActivity<ActivityCityAtBinding, CityVM>(),
                 }
             }
         })
+    }
+
+    override fun locate() {
+        super.locate()
     }
 
     override fun onIndexChanged(index: String?, position: Int) {

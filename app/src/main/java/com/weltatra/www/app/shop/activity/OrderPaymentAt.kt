@@ -69,7 +69,7 @@ class OrderPaymentAt : BaseInjectActivity<OrderPaymentAtBinding, OrderPaymentVM>
     override fun onBackPressed() {
         DialogUtils.showDialogBase2(this,ResourceUtils.getString(R.string.waiver_payment),  ResourceUtils.getString(R.string.waiver_payment_hint),
             ResourceUtils.getString(R.string.continue_payment),ResourceUtils.getString(R.string.confirm_leave) , object : DialogUtils.OnOptionTwoClickListener{
-                override fun onOptionTwoClick(type: String) {
+                override fun onOptionClick(type: String) {
                     if (type == "2"){
                         finish()
                     }

@@ -73,7 +73,7 @@ class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListen
         mFlWebView?.addView(mWebView)
         initWebView()
         val page_content_ll = findViewById<LinearLayout>(R.id.page_content_ll)
-        ActivityUtils.setMargins2(page_content_ll, 0, ActivityUtils.getStatusBarHeight(this), 0, 0)
+        ActivityUtils.setMargins(page_content_ll, 0, ActivityUtils.getStatusBarHeight(this), 0, 0)
         findViewById<ImageView>(R.id.page_header_back_iv).setOnClickListener(this)
         val page_header_menu_ll = findViewById<LinearLayout>(R.id.page_header_menu_ll)
         page_header_menu_ll.visibility = View.GONE
@@ -99,7 +99,7 @@ class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListen
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item != null) {
             when {
                 item.itemId == android.R.id.home -> {
@@ -209,7 +209,7 @@ class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListen
         }
         mWebView?.loadUrl(webUrl)
 
-        SoftKeyboardFixerForFullscreen.fix(this)
+        SoftKeyboardFixerForFullscreen.assistActivity(this)
     }
 
     inner class MyWebChromeClient : WebChromeClient() {

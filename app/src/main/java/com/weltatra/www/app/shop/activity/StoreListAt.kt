@@ -46,24 +46,24 @@ class StoreListAt : BaseInjectActivity<StoreListAtBinding, StoreListVM>() {
     override fun initViewObservable() {
         super.initViewObservable()
         //刷新列表的完成
-        mViewModel?.let { it ->
+        viewModel?.let { it ->
             it.finishRefreshEvent?.observe(this, Observer {
                 refreshLayout.finishRefresh()
             })
         }
-        mViewModel?.let { it ->
+        viewModel?.let { it ->
             it.finishLoadMoreEvent?.observe(this, Observer {
                 refreshLayout.finishLoadMore()
             })
         }
-        mViewModel?.let { it ->
+        viewModel?.let { it ->
             it.resetNoMoreDataEvent?.observe(this, Observer {
                 refreshLayout.finishLoadMoreWithNoMoreData()
             })
         }
 
         //刷新列表是否有数据
-        mViewModel?.let { it ->
+        viewModel?.let { it ->
             it.enableLoadMoreEvent?.observe(this, Observer {
                 // Null values are dropped, so only a real Boolean reaches refreshLayout.
                 it?.let {

@@ -110,7 +110,7 @@ class OrderPaymentVM(var orderCode: String, var platformChannel: String, var con
 
                 override fun onError(e: ApiException) {
                     loadDialog.value = false
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onSuccess(data: IResponse<PayParamsInfo?>) {
@@ -215,7 +215,7 @@ class OrderPaymentVM(var orderCode: String, var platformChannel: String, var con
 
                 override fun onError(e: ApiException) {
                     loadDialog.value = false
-                    toast { e.errorMessage }
+                    toast { e.errorMessage() }
                 }
 
                 override fun onSuccess(data: IResponse<OrderIsPayVO?>) {
@@ -233,7 +233,7 @@ class OrderPaymentVM(var orderCode: String, var platformChannel: String, var con
                         launchActivity(PaymentSuccessAt::class.java, bundle)
                         // The success page is launched before this screen closes, so it replaces
                         // the screen in the back stack.
-                        finishAction.call()
+                        finish()
                     }
                 }
 
@@ -300,7 +300,7 @@ class OrderPaymentVM(var orderCode: String, var platformChannel: String, var con
         // Cleared so the onResume that may follow does not query the order status again while the
         // screen is finishing.
         isQuery = false
-        finishAction.call()
+        finish()
     }
 
     class OrderPaymentVMFactory(var orderCode: String, var platformChannel: String, var context: Context) : ViewModelProvider.Factory {

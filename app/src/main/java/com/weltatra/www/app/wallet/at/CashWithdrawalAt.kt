@@ -36,7 +36,7 @@ class CashWithdrawalAt: BaseInjectActivity<CashWithdrawalAtBinding, CashWithdeaw
     var walletType : String = ""
 
 
-    override fun getBaseViewModel(): CashWithdeawalVM? {
+    override fun initViewModel(): CashWithdeawalVM? {
         return createViewModel()
     }
 
@@ -103,8 +103,8 @@ class CashWithdrawalAt: BaseInjectActivity<CashWithdrawalAtBinding, CashWithdeaw
         viewModel?.withdrawSuccessEvent?.observe(this , Observer {
             cashVerificationDialog?.dismiss()
 
-            DialogUtils.showSubmitTestBoxDialog(this , 2 , object : DialogUtils.OnOptionClickListener{
-                override fun onConfirm() {
+            DialogUtils.showDialogSubmitTestBox(this , 2 , object : DialogUtils.OnOptionClickListener{
+                override fun onOptionClick() {
                     EventBus.getDefault().post(UpdateWallet())
                     finish()
                 }

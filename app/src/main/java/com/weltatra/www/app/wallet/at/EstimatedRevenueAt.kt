@@ -13,7 +13,7 @@ class EstimatedRevenueAt : BaseInjectActivity<EstimatedRevenueAtBinding, Estimat
 
     var accountType: String = ""
 
-    override fun getBaseViewModel(): EstimatedRevenueVM? {
+    override fun initViewModel(): EstimatedRevenueVM? {
         return createViewModel()
     }
 

@@ -28,12 +28,12 @@ class MyWalletAt : BaseInjectActivity<MyWalletAtBinding, MyWalletVM>() {
     override fun initViewObservable() {
         super.initViewObservable()
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        ActivityUtils.instance.setMargins2(toolbar, 0, ActivityUtils.instance.getStatusBarHeight(this), 0, 0)
+        ActivityUtils.setMargins(toolbar, 0, ActivityUtils.getStatusBarHeight(this), 0, 0)
         // Fires when the view model asks for real-name authentication; confirming opens that
         // screen and sets isUpdate first.
         viewModel?.sendRealAuthentication?.observe(this, Observer<Unit> {
             DialogUtils.showDialogRealAuthentication(this, object :DialogUtils.OnOptionClickListener{
-                override fun onConfirm() {
+                override fun onOptionClick() {
                     // Set before leaving so onRestart knows the wallet overview may be stale.
                     isUpdate = true
                     startActivity(Intent(this@MyWalletAt,RealAuthenticationAt::class.java))
@@ -51,7 +51,7 @@ class MyWalletAt : BaseInjectActivity<MyWalletAtBinding, MyWalletVM>() {
         // cleared first so one return triggers one reload.
         if (isUpdate) {
             isUpdate = false
-            viewModel?.loadWalletOverview()
+            viewModel?.getWalletOverview()
         }
     }
 

@@ -87,7 +87,7 @@ class WalletAt : BaseInjectActivity<WalletAtBinding, WalletVM>() {
 
         viewModel?.sendRealAuthentication?.observe(this, Observer {
             DialogUtils.showDialogRealAuthentication(this,object :DialogUtils.OnOptionClickListener{
-                override fun onConfirm() {
+                override fun onOptionClick() {
                     // Marks that data should be reloaded when this screen is shown again.
                     isUpdate = true
                     startActivity(Intent(this@WalletAt,RealAuthenticationAt::class.java))

@@ -33,7 +33,7 @@ class WalletStatusFt : LazyLoadFragment<WalletStatusFtBinding, WalletStatusVM>()
 
     // Called by the lazy-load base instead of on creation, so data is requested only from here.
     override fun loadData() {
-        mViewModel?.requestData()
+        viewModel?.requestData()
     }
 
 
@@ -68,16 +68,16 @@ class WalletStatusFt : LazyLoadFragment<WalletStatusFtBinding, WalletStatusVM>()
 
 
     override fun initViewObservable() {
-        mViewModel?.finishRefreshEvent()?.observe(this, Observer {
+        viewModel?.finishRefreshEvent()?.observe(this, Observer {
             refreshLayout.finishRefresh()
         })
-        mViewModel?.finishLoadMoreEvent()?.observe(this, Observer {
+        viewModel?.finishLoadMoreEvent()?.observe(this, Observer {
             refreshLayout.finishLoadMore()
         })
-        mViewModel?.noMoreDataEvent()?.observe(this, Observer{
+        viewModel?.noMoreDataEvent()?.observe(this, Observer{
             refreshLayout.finishLoadMoreWithNoMoreData()
         })
-        mViewModel?.enableLoadMoreEvent()?.observe(this, Observer {
+        viewModel?.enableLoadMoreEvent()?.observe(this, Observer {
             // A null value is ignored and leaves the current load-more setting unchanged.
             it?.let { enabled -> refreshLayout.setNoMoreData(enabled) }
         })

@@ -26,7 +26,7 @@ import com.weltatra.www.baselibrary.binding.command.BindingAction
 import com.weltatra.www.baselibrary.binding.command.BindingCommand
 import com.weltatra.www.baselibrary.network.IResponse
 import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
-import com.weltatra.www.baselibrary.network.retrofit.observer.HttpRxObserver
+import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver as HttpRxObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 
 class EstimatedRevenueVM(var context: Context, var accountType: String) : BaseRefreshViewModel() {
@@ -96,7 +96,7 @@ class EstimatedRevenueVM(var context: Context, var accountType: String) : BaseRe
                 }
 
                 override fun onError(e: ApiException) {
-                    toast { e.displayMessage }
+                    toast { e.errorMessage() }
                     refreshComplete().call()
                     loadMoreComplete().call()
                     // The empty view only becomes a retry button when nothing is shown or the

@@ -130,16 +130,16 @@ class MyWalletVM : BaseViewModel() {
                         super.onStart()
                         // Loading is cleared in onError, onSuccess and onComplete, so it is
                         // switched off whichever way the request ends.
-                        loadingState().value = true
+                        loading.value = true
                     }
 
                     override fun onError(e: ApiException) {
-                        loadingState().value = false
-                        toast { e.errorMessage }
+                        loading.value = false
+                        toast { e.errorMessage() }
                     }
 
                     override fun onSuccess(response: IResponse<WalletOverviewVO>) {
-                        loadingState().value = false
+                        loading.value = false
                         val data = response.getData()
                         totalBalance.value = data?.totalBalance
                         clinicWallet.value = data?.clinic_wallet
@@ -151,7 +151,7 @@ class MyWalletVM : BaseViewModel() {
                     }
 
                     override fun onComplete() {
-                        loadingState().value = false
+                        loading.value = false
                     }
                 })
 

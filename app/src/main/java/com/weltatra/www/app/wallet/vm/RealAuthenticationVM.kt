@@ -43,6 +43,7 @@ import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 import com.weltatra.www.baselibrary.weight.magicIndicator.DensityUtil
 import java.io.File
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -199,11 +200,9 @@ class RealAuthenticationVM(
         } else if (TextUtils.isEmpty(value?.bank_mobile)) {
             toastResource(R.string.reserved_mobile_hint)//".reserved_mobile_hint"
             return false
-        } else if (value?.bank_mobile!!.matches(Regex("[0-9]+")) || value?.bank_mobile?.length == 11) {
-            if (!CommonUtils.isPhoneNumber(value?.bank_mobile!!)) {
-                toastResource(R.string.phone_hint)//".phone_hint"
-                return false
-            }
+        } else if (!value?.bank_mobile!!.matches(Regex("[0-9]+")) || value?.bank_mobile?.length != 11 || !CommonUtils.isPhoneNumber(value?.bank_mobile!!)) {
+            toastResource(R.string.phone_hint)//".phone_hint"
+            return false
         }
         if (TextUtils.isEmpty(ivIdBack.value)) {
             toastResource(R.string.id_positive_hint)//".id_positive_hint"
@@ -229,23 +228,23 @@ class RealAuthenticationVM(
                 .subscribe(object : ResponseObserver<IResponse<List<ProvinceListVO>>>() {
                     override fun onStart() {
                         super.onStart()
-                        loadingEvent().value = true
+                        loading.value = true
                     }
 
-                    override fun onFailure(e: ApiException) {
-                        loadingEvent().value = false
+                    override fun onError(e: ApiException) {
+                        loading.value = false
                         toast { e.errorMessage() }
                     }
 
                     override fun onSuccess(t: IResponse<List<ProvinceListVO>>) {
-                        loadingEvent().value = false
+                        loading.value = false
                         // data is asserted non-null on success. An empty list simply leaves the
                         // picker with no options.
                         setCityList(t.data!!)
                     }
 
                     override fun onComplete() {
-                        loadingEvent().value = false
+                        loading.value = false
                     }
                 })
     }
@@ -335,9 +334,8 @@ class RealAuthenticationVM(
                 builder2.addFormDataPart("file", file1.name, RequestBody.create(MediaType.parse("image/png"), file1))
                 setUpDataSource.uploadPictures(builder2.build())
             } else {
-                loadingEvent().value = false
-                toast { u.message!! }
-                null
+                loading.value = false
+                Observable.error<IResponse<UploadPicturesVO>>(ApiException(0, u.message.toString()))
             }
         }.flatMap { u ->
             if (u.data != null && !TextUtils.isEmpty(u.data!!.cloud)) {
@@ -364,28 +362,27 @@ class RealAuthenticationVM(
                 val s = Gson().toJson(map)
                 dataSource.submitAuthentication(CommonUtils.createJson(s))
             } else {
-                loadingEvent().value = false
-                toast { u.message!! }
-                null
+                loading.value = false
+                Observable.error<IResponse<AuthenticateSuccessVO>>(ApiException(0, u.message.toString()))
             }
         }
         RequestHelper.bindLifecycle(authenticateData, this).subscribe(object : ResponseObserver<IResponse<AuthenticateSuccessVO>>() {
             override fun onStart() {
                 super.onStart()
-                loadingEvent().value = true
+                loading.value = true
             }
 
-            override fun onFailure(e: ApiException) {
-                loadingEvent().value = false
+            override fun onError(e: ApiException) {
+                loading.value = false
                 toast { e.errorMessage() }
             }
 
             override fun onComplete() {
-                loadingEvent().value = false
+                loading.value = false
             }
 
             override fun onSuccess(t: IResponse<AuthenticateSuccessVO>) {
-                loadingEvent().value = false
+                loading.value = false
                 // A status of "SIGNED" means the process is finished and the screen closes. Any
                 // other status opens the contract signing page. If no signing url is returned,
                 // nothing further happens.

@@ -50,7 +50,7 @@ class SubBranchVM(val context: Context, val province: String, val city: String, 
                 R.id.ll_input_item -> {
                     DialogUtils.showDialogInputSub(context, "输入支行名称", "示例：上海市浦东新区杨思支行", "请输入支行名称"
                             , object : DialogUtils.OnOptionTwoClickListener {
-                        override fun onClick(str: String) {
+                        override fun onOptionClick(str: String) {
                             // The typed name is posted as given, with no check against the fetched
                             // branches.
                             EventBus.getDefault().post(UpdateBanks(bank, str))
@@ -109,11 +109,11 @@ class SubBranchVM(val context: Context, val province: String, val city: String, 
         RequestHelper.request(dataSource.getBranchBanks(CommonUtils.createJson(params)), this).subscribe(object : ResponseObserver<IResponse<MutableList<BranchBanksVO>>>() {
             override fun onStart() {
                 super.onStart()
-                loadingState().value = true
+                loading.value = true
             }
 
             override fun onSuccess(t: IResponse<MutableList<BranchBanksVO>>) {
-                loadingState().value = false
+                loading.value = false
                 val data = t.data!!
                 data.forEach {
                     // Marks every fetched entry as type 0 so search() matches it by branch_bank,
@@ -131,12 +131,12 @@ class SubBranchVM(val context: Context, val province: String, val city: String, 
             }
 
             override fun onError(e: ApiException) {
-                loadingState().value = false
+                loading.value = false
                 toast { e.errorMessage() }
             }
 
             override fun onComplete() {
-                loadingState().value = false
+                loading.value = false
             }
         })
     }

@@ -24,34 +24,34 @@ import okhttp3.RequestBody
  */
 class WalletDataSource:IWalletDataSource {
     override fun getWalletOverview(body: RequestBody): Observable<IResponse<WalletOverviewVO>> {
-       return RetrofitHelper.getApiService().aq(body).getObservableWithRetry()
+       return getObservableWithRetry(RetrofitHelper.getApiService().aq(body))
     }
 
     override fun getWallet(body: RequestBody): Observable<IResponse<WalletVO>> {
-        return RetrofitHelper.getApiService().ar(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().ar(body))
     }
 
     override fun getTransactionList(body: RequestBody): Observable<IResponse<List<TransactionVO>>> {
-        return RetrofitHelper.getApiService().`as`(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().`as`(body))
     }
 
     override fun getTransactionDetail(body: RequestBody): Observable<IResponse<TransactionDetailVO>> {
-        return RetrofitHelper.getApiService().at(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().at(body))
     }
 
     override fun getWithdrawMoney(body: RequestBody): Observable<IResponse<WithdrawMoneyVO>> {
-        return RetrofitHelper.getApiService().au(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().au(body))
     }
 
     override fun getCalculateRealMoney(body: RequestBody): Observable<IResponse<CalculateRealMoneyVO>> {
-        return RetrofitHelper.getApiService().av(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().av(body))
     }
 
     /**
      * The response body carries no data, so callers can read only the status from IResponse.
      */
     override fun postApply(body: RequestBody): Observable<IResponse<Unit>> {
-        return RetrofitHelper.getApiService().aw(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().aw(body))
     }
 
     /**
@@ -59,17 +59,17 @@ class WalletDataSource:IWalletDataSource {
      * fails partway.
      */
     override fun sendAuthCode(body: RequestBody): Observable<IResponse<Unit>> {
-        return RetrofitHelper.getApiService().ax(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().ax(body))
 
 
     }
 
     override fun getBankProvinceCity(body: RequestBody): Observable<IResponse<List<ProvinceListVO>>> {
-        return RetrofitHelper.getApiService().ay(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().ay(body))
     }
 
     override fun getBanksList(body: RequestBody): Observable<IResponse<List<BanksVO>>> {
-        return RetrofitHelper.getApiService().aA(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().aA(body))
     }
 
     /**
@@ -77,11 +77,11 @@ class WalletDataSource:IWalletDataSource {
      * in place.
      */
     override fun getBranckBanks(body: RequestBody): Observable<IResponse<MutableList<BranchBanksVO>>> {
-        return RetrofitHelper.getApiService().aB(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().aB(body))
     }
 
     override fun postAuthenticate(body: RequestBody): Observable<IResponse<AuthenticateSuccessVO>> {
-        return RetrofitHelper.getApiService().aC(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().aC(body))
     }
 
 
@@ -90,6 +90,6 @@ class WalletDataSource:IWalletDataSource {
      * order.
      */
     override fun getEstimateList(body: RequestBody): Observable<IResponse<EstimateVO>> {
-        return RetrofitHelper.getApiService().aG(body).getObservableWithRetry()
+        return getObservableWithRetry(RetrofitHelper.getApiService().aG(body))
     }
 }

@@ -1,0 +1,4 @@
+package com.weltatra.www.app.bean
+
+/** The user's insurance policies. */
+data class InsuranceList(val list: List<InsuranceVO>? = null)

@@ -1,0 +1,4 @@
+package com.weltatra.www.app.bean
+
+/** The mall's goods. */
+data class ShopListVO(val list: List<ShopVO>? = null)

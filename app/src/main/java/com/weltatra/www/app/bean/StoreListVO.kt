@@ -1,0 +1,3 @@
+package com.weltatra.www.app.bean
+
+data class StoreListVO(val list: List<Store>? = null)

@@ -1,0 +1,4 @@
+package com.weltatra.www.app.bean
+
+/** The user's own plan tip of the day. */
+data class UserTips(val title: String? = null, val content: String? = null)

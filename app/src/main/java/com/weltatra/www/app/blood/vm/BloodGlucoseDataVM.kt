@@ -1,0 +1,22 @@
+package com.weltatra.www.app.blood.vm
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.weltatra.www.app.R
+import com.weltatra.www.app.blood.ap.BloodGlucoseDataAp
+import com.weltatra.www.app.util.ResourceUtils
+import com.weltatra.www.app.weight.ToolbarConfig
+import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
+
+/** Blood-sugar data: a title and the table and curve pages. */
+class BloodGlucoseDataVM(fm: FragmentManager) : BaseViewModel() {
+    val bean = ToolbarConfig(MutableLiveData(ResourceUtils.getString(R.string.blood_glucose_data)))
+    val adapter = BloodGlucoseDataAp(fm)
+
+    class BloodGlucoseDataVMFactory(private val fm: FragmentManager) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = BloodGlucoseDataVM(fm) as T
+    }
+}
