@@ -45,6 +45,12 @@ public class PushAgent {
 
     public void deleteAlias(String alias, String type, UTrack.ICallBack callback) { alias(alias, type, callback, 2); }
 
+    /** The aliases kept for a type. */
+    public synchronized Set<String> getAliases(String type) {
+        Set<String> set = aliases.get(type);
+        return set == null ? new LinkedHashSet<>() : new LinkedHashSet<>(set);
+    }
+
     private synchronized void alias(String alias, String type, UTrack.ICallBack callback, int op) {
         if (alias == null || alias.length() == 0 || type == null || type.length() == 0) {
             if (callback != null) callback.onMessage(false, "alias or type is empty");
