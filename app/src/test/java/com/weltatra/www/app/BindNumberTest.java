@@ -198,8 +198,10 @@ public class BindNumberTest {
         wizard = nextStarted(screen, PerfectInformationAt.class);
         assertEquals(1, wizard.getIntExtra("initializeSelection", -1));
 
-        // sent already: the reports
+        // at the mailing step: step 2; sent already: the reports
         kit("WT0001").status = "EXPRESS";
+        scan(screen, "WT0001");
+        assertEquals(2, nextStarted(screen, PerfectInformationAt.class).getIntExtra("initializeSelection", -1));
         kit("WT0001").express_status = "SENT";
         scan(screen, "WT0001");
         nextStarted(screen, com.weltatra.www.app.home.activity.AllReportAt.class);
@@ -457,7 +459,9 @@ public class BindNumberTest {
         assertEquals(string(R.string.phone_hint), ShadowToast.getTextOfLatestToast());
         b.mobileInput.setText("13700137009");
         b.wechatInput.setText("chenjie");
-        vm.getClickEditSave().execute();
+        // back with input asks; its confirm saves
+        add.onBackPressed();
+        clickInDialog(ShadowDialog.getLatestDialog(), R.id.tv_right);
         waitFor(add::isFinishing);
         assertEquals(string(R.string.add_success), ShadowToast.getTextOfLatestToast());
 
