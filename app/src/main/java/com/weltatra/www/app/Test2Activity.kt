@@ -55,14 +55,14 @@ class Test2Activity : Activity() {
                     // Once a drag starts, the marked item is reset to type 0 and only that row is
                     // redrawn.
                     RecyclerView.SCROLL_STATE_DRAGGING -> if (pos != -1){
-                        adapter.data[pos].setType(0)
+                        adapter.data[pos].type = 0
                         adapter.notifyItemChanged(pos)//刷新ui
                         pos = -1
                     }
                     // Settling clears the mark the same way; after a fling the list can settle
                     // without a drag first.
                     RecyclerView.SCROLL_STATE_SETTLING-> if (pos != -1){
-                        adapter.data[pos].setType(0)
+                        adapter.data[pos].type = 0
                         adapter.notifyItemChanged(pos)//刷新ui
                         pos = -1
                     }
@@ -72,9 +72,9 @@ class Test2Activity : Activity() {
 
                         //说明滑动停止了
                         for(item in adapter.data){
-                            item.setType(0)
+                            item.type = 0
                         }
-                       adapter.data[layoutManager.currentPosition].setType(1)
+                       adapter.data[layoutManager.currentPosition].type = 1
                         // A full refresh is needed because any number of items may have changed
                         // type.
                         adapter.notifyDataSetChanged()//全部刷新
@@ -96,9 +96,9 @@ class Test2Activity : Activity() {
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ll_item) {
                 for(item in adapter.data){
-                    item.setType(0)
+                    item.type = 0
                 }
-                adapter.data[position].setType(1)
+                adapter.data[position].type = 1
                 adapter.notifyDataSetChanged()//全部刷新
                 ScrollHelper.smoothScrollToTargetView(recyclerView, view)
                 pos = position

@@ -35,7 +35,7 @@ class TestActivity : Activity() {
             if (item.length > maxLength.length)
                 maxLength = item
         }
-        lcv_view?.pointRaidus = DensityUtil.dpToPx(this, 7f)
+        lcv_view?.setPointRaidus(DensityUtil.dpToPx(this, 7f))
         // The label passed is the longest label plus a digit, e.g. "14" becomes "141", one
         // character wider than any real label.
         lcv_view?.setData(date, healthThresholdDis, date, realTimeDis, "${maxLength}1")
@@ -48,7 +48,7 @@ class TestActivity : Activity() {
                 if (item.length > maxLength.length)
                     maxLength = item
             }
-            lcv_view?.pointRaidus = DensityUtil.dpToPx(this, 7f)
+            lcv_view?.setPointRaidus(DensityUtil.dpToPx(this, 7f))
             // The 5 and 12 thresholds lie within the 0 to 14 axis labels.
             lcv_view?.setThresholds(5f, 12f)
             lcv_view?.setData(date, healthThresholdDis, date, realTimeDis, "${maxLength}1")
@@ -76,7 +76,7 @@ class TestActivity : Activity() {
                 if (item.length > maxLength.length)
                     maxLength = item
             }
-            lcv_view?.pointRaidus = DensityUtil.dpToPx(this, 7f)
+            lcv_view?.setPointRaidus(DensityUtil.dpToPx(this, 7f))
             lcv_view?.setThresholds(10f, 25f)
             lcv_view?.setData(
                 date1.toTypedArray(),
@@ -109,7 +109,7 @@ class TestActivity : Activity() {
                     maxLength = item
             }
             // Smaller 4dp points so ninety of them fit across the chart.
-            lcv_view?.pointRaidus = DensityUtil.dpToPx(this, 4f)
+            lcv_view?.setPointRaidus(DensityUtil.dpToPx(this, 4f))
             lcv_view?.setThresholds(5f, 20f)
             lcv_view?.setData(
                 date1.toTypedArray(),

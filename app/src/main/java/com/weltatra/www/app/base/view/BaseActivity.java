@@ -100,6 +100,8 @@ public abstract class BaseActivity extends RxFragmentActivity implements
     public void bindViews() {
         rootLayout = (LinearLayout) findViewById(R.id.activity_base_root);
         stateLayout = findViewById(R.id.activity_base_state_layout);
+        stateContainer = findViewById(R.id.activity_base_state_frame);
+        backButton = findViewById(R.id.activity_base_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
