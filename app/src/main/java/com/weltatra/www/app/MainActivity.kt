@@ -22,6 +22,7 @@ import com.weltatra.www.app.login.activity.LoginAt
 import com.weltatra.www.app.meta.UserPrefs
 import com.weltatra.www.app.pref.AppPreferences
 import com.weltatra.www.app.util.AppUpdater
+import com.weltatra.www.app.util.IntentHelper
 import com.weltatra.www.app.util.LocationHelper
 import com.weltatra.www.app.util.toastResource
 import com.weltatra.www.baselibrary.base.view.ViewManager
@@ -57,6 +58,7 @@ class MainActivity : BaseInjectActivity<ActivityMainBinding, MainViewModel>() {
         super.initViewObservable()
         // Reaching the main screen closes any login screen still on the stack.
         ViewManager.getInstance().finishActivity(LoginAt::class.java)
+        IntentHelper.launchPendingTarget(this)
         AppPreferences.getInstance().wifiDown = (false)
         viewModel?.btnCheck?.observe(this, Observer<Int> { handleEventChanged(it) })
         // location events are observed without any handling here

@@ -27,9 +27,9 @@ public class IntentHelper {
     public static int getPackageTaskState(Context context, String packageName) {
 
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Only the first 20 tasks are examined. Index 0 is the front task, so an empty list would
-        // throw here.
+        // Only the first 20 tasks are examined. Index 0 is the front task; no task means not running.
         List<ActivityManager.RunningTaskInfo> appTask = activityManager.getRunningTasks(20);
+        if (appTask.isEmpty()) return 0;
         String currentActivePackage = appTask.get(0).topActivity.getPackageName();
 
         if (currentActivePackage.equals(packageName)) return 1;
