@@ -46,6 +46,7 @@ class EstimatedRevenueAt : BaseInjectActivity<EstimatedRevenueAtBinding, Estimat
     override fun initViewObservable() {
         super.initViewObservable()
 
+        viewModel?.refreshStart()?.observe(this, Observer { refreshLayout.autoRefresh() })
         // Each refresh and paging event from the view model is forwarded to refreshLayout once per
         // emission.
         viewModel?.finishRefreshEvent?.observe(this, Observer {
