@@ -154,6 +154,8 @@ public class SettingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_second_option).performClick();
         vm.getClickNation().execute();
         vm.getPvCustomOptions().returnData();
+        vm.getClickBirthDate().execute();
+        vm.getPvCustomTime().returnData();
         vm.getClickOpenPhoto().execute();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("avatar", ".png");
@@ -170,6 +172,7 @@ public class SettingsTest {
         waitFor(() -> again.getViewModel().getUserInfo().getValue() != null);
         assertEquals("FEMALE", again.getViewModel().getUserInfo().getValue().getSex());
         assertEquals("汉族", again.getViewModel().getUserInfo().getValue().getEthnic());
+        assertEquals(java.time.LocalDate.now().toString(), again.getViewModel().getUserInfo().getValue().getBirthday());
     }
 
     @Test
@@ -196,8 +199,8 @@ public class SettingsTest {
         BindAccountAt screen = start(BindAccountAt.class, new Intent());
         assertTrue(texts(root(screen)).contains("13800138000"));
         screen.getViewModel().getClickBindPhoto().execute();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        next(screen, ChangePhoneAt.class);
 
         Map<String, String> data = new HashMap<>();
         data.put("openid", "wx-openid-new");
@@ -252,6 +255,9 @@ public class SettingsTest {
         assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.faq_answers)[0],
                 ((android.widget.TextView) answer).getText().toString());
 
+        row.findViewById(R.id.tv_title).performClick();
+        assertEquals(View.GONE, rows(list(root(screen))).get(1).findViewById(R.id.tv_content).getVisibility());
+
         screen.getCustomerServiceHeadVM().getCopyCommand().execute();
         assertEquals("复制公众号成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -296,6 +302,20 @@ public class SettingsTest {
         CurrencyWebAt back = start(CurrencyWebAt.class, intent);
         open(back, "app://goback");
         assertTrue(back.isFinishing());
+        CurrencyWebAt shop = start(CurrencyWebAt.class, intent);
+        open(shop, "app://payPage:" + java.net.URLEncoder.encode("{\"goods_code\":\"G1\"}", "utf-8"));
+        Intent order = next(shop, com.weltatra.www.app.shop.activity.ShopToOrderAt.class);
+        assertEquals("G1", ((com.weltatra.www.app.bean.ShopRealNameVO) order.getParcelableExtra("shop_info")).getGoods_code());
+        open(shop, "app://shareInfo:" + java.net.URLEncoder.encode("{\"share_title\":\"Kit\",\"share_desc\":\"d\","
+                + "\"share_url\":\"https://app.example/kit2\",\"share_image_url\":\"\"}", "utf-8"));
+        LinearLayout menu = shop.findViewById(R.id.page_header_menu_ll);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.getChildAt(0).performClick();
+        assertEquals("https://app.example/kit2", ShareAction.getLastShared().toUrl());
+        open(shop, "app://refreshToken");
+        assertEquals("", UserPrefs.INSTANCE.getToken());
+        next(shop, LoginAt.class);
+        assertTrue(shop.isFinishing());
 
         Intent share = new Intent(intent).putExtra("web_type", 1)
                 .putExtra("shareInfo", new ShareVO("Kit", "A test kit", "https://app.example/kit", ""));

@@ -129,8 +129,9 @@ public class WalletTest {
     }
 
     @Test
-    public void overviewShowsTheWalletsOpensThemAndAsksForAuthenticationBeforeWithdrawing() {
-        MyWalletAt screen = start(MyWalletAt.class, new Intent());
+    public void overviewShowsTheWalletsOpensThemAndAsksForAuthenticationBeforeWithdrawing() throws Exception {
+        org.robolectric.android.controller.ActivityController<MyWalletAt> controller = Robolectric.buildActivity(MyWalletAt.class).setup();
+        MyWalletAt screen = controller.get();
         waitFor(() -> texts(root(screen)).contains("470.50"));
         String shown = texts(root(screen));
         assertTrue(shown, shown.contains("160.50") && shown.contains("280.00"));
@@ -144,6 +145,12 @@ public class WalletTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_certification).performClick();
         next(screen, RealAuthenticationAt.class);
+
+        authenticate(); // done on the authentication screen; back on the overview it reloads
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> screen.getViewModel().isAuth());
+        screen.getViewModel().getClickCash().execute();
+        assertEquals("WELTATRA", next(screen, CashWithdrawalAt.class).getStringExtra("wallet_type"));
     }
 
     @Test
