@@ -137,6 +137,8 @@ public class SettingsTest {
         PersonalInfoAt screen = start(PersonalInfoAt.class, new Intent());
         PersonalInfoVM vm = screen.getViewModel();
         waitFor(() -> "Li Hua".equals(screen.getBinding().etName.getText().toString()));
+        vm.getClickSave().execute();
+        assertEquals(string(R.string.select_avatar), ShadowToast.getTextOfLatestToast());
 
         screen.getBinding().etName.performClick();
         Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -263,6 +263,11 @@ public class WalletTest {
             Files.write(photo.toPath(), new byte[]{1, 2, 3});
             shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         }
+        screen.getBinding().bankCardNumber.setText("1101");
+        vm.getClickSubmit().execute();
+        waitFor(() -> "Please enter a valid ID card number".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        screen.getBinding().bankCardNumber.setText("110101199003071234");
         vm.getClickSubmit().execute();
         waitFor(screen::isFinishing);
         assertEquals(string(R.string.certification_success), ShadowToast.getTextOfLatestToast());
