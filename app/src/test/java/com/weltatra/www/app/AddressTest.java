@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AddressTest {
 
     private BackendServer server;
+    private final Screens screens = new Screens();
     final List<Object> events = new ArrayList<>();
 
     @Before
@@ -51,6 +51,7 @@ public class AddressTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         EventBus.getDefault().unregister(this);
         server.stop();
     }
@@ -79,8 +80,8 @@ public class AddressTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private static ReceiveAddressAt list(Intent intent) {
-        ReceiveAddressAt at = Robolectric.buildActivity(ReceiveAddressAt.class, intent).setup().get();
+    private ReceiveAddressAt list(Intent intent) {
+        ReceiveAddressAt at = screens.open(ReceiveAddressAt.class, intent);
         waitFor(() -> at.getViewModel().getAddressListAdapter().getData().size() == 2);
         return at;
     }
@@ -109,6 +110,9 @@ public class AddressTest {
         EventBus.getDefault().post(new removeAddress(first.getAddress_code()));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, at.getViewModel().getAddressListAdapter().getData().size());
+        EventBus.getDefault().post(new removeAddress(at.getViewModel().getAddressListAdapter().getData().get(0).getAddress_code()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(at.getViewModel().getAddressListView().getValue()); // the empty view
     }
 
     @Test
@@ -122,8 +126,8 @@ public class AddressTest {
         assertTrue(at.isFinishing());
     }
 
-    private static NewAddressAt editor(Intent intent) {
-        return Robolectric.buildActivity(NewAddressAt.class, intent).setup().get();
+    private NewAddressAt editor(Intent intent) {
+        return screens.open(NewAddressAt.class, intent);
     }
 
     private static void save(NewAddressAt at) {
@@ -155,7 +159,7 @@ public class AddressTest {
         assertEquals(string(R.string.add_success), ShadowToast.getTextOfLatestToast());
         assertTrue(events.get(0) instanceof RefreshAddress);
 
-        ReceiveAddressAt book = Robolectric.buildActivity(ReceiveAddressAt.class).setup().get();
+        ReceiveAddressAt book = screens.open(ReceiveAddressAt.class, new Intent());
         waitFor(() -> book.getViewModel().getAddressListAdapter().getData().size() == 3);
         AddressListVO added = book.getViewModel().getAddressListAdapter().getData().get(0);
         assertEquals("Zhao Lei", added.getName());
@@ -188,7 +192,7 @@ public class AddressTest {
         waitFor(del::isFinishing);
         assertEquals(string(R.string.delete_success), ShadowToast.getTextOfLatestToast());
         assertEquals(bean.getAddress_code(), ((removeAddress) events.get(1)).getAddressId());
-        ReceiveAddressAt book = Robolectric.buildActivity(ReceiveAddressAt.class).setup().get();
+        ReceiveAddressAt book = screens.open(ReceiveAddressAt.class, new Intent());
         waitFor(() -> book.getViewModel().getAddressListAdapter().getData().size() == 1);
     }
 }

@@ -38,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +49,7 @@ public class OrderTest {
     static final String KIT = "OD100003", METER = "OD100004";
 
     private BackendServer server;
+    private final Screens screens = new Screens();
     private final List<Object> events = new ArrayList<>();
 
     @Before
@@ -61,6 +61,7 @@ public class OrderTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         EventBus.getDefault().unregister(this);
         server.stop();
     }
@@ -97,7 +98,7 @@ public class OrderTest {
 
     @Test
     public void myOrdersListsEachTabAndOpensDetailAndLogistics() {
-        MyOrderAt at = Robolectric.buildActivity(MyOrderAt.class).setup().get();
+        MyOrderAt at = screens.open(MyOrderAt.class, new Intent());
         OrderFt all = (OrderFt) at.getViewModel().getAdapter().getItem(0);
         waitFor(() -> all.getViewModel() != null && all.getViewModel().getOrderAdapter().getData().size() == 2);
         assertEquals(METER, all.getViewModel().getOrderAdapter().getData().get(0).getOrder_code());
@@ -110,6 +111,11 @@ public class OrderTest {
         Intent logistics = shadowOf(at).getNextStartedActivity();
         assertEquals(ViewLogisticsAt.class.getName(), logistics.getComponent().getClassName());
         assertEquals(1, logistics.getIntExtra("source", 0));
+        RecyclerView goods = row(rv, 0).findViewById(R.id.recycler_view_recommend_shop);
+        row(goods, 0).findViewById(R.id.cl_goods_item).performClick();
+        Intent web = shadowOf(at).getNextStartedActivity();
+        assertEquals(com.weltatra.www.app.setup.activity.CurrencyWebAt.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("web_url").contains("goods/G1"));
 
         ((androidx.viewpager.widget.ViewPager) at.findViewById(R.id.viewPager)).setCurrentItem(2);
         OrderFt shipped = (OrderFt) at.getViewModel().getAdapter().getItem(2);
@@ -117,8 +123,8 @@ public class OrderTest {
         assertEquals("SHIPPED", shipped.getViewModel().getOrderAdapter().getData().get(0).getStatus());
     }
 
-    private static OrderDetailAt detail(String code) {
-        OrderDetailAt at = Robolectric.buildActivity(OrderDetailAt.class, new Intent().putExtra("order_code", code)).setup().get();
+    private OrderDetailAt detail(String code) {
+        OrderDetailAt at = screens.open(OrderDetailAt.class, new Intent().putExtra("order_code", code));
         waitFor(() -> at.getViewModel().getOrderDetail().getValue() != null);
         return at;
     }
@@ -136,6 +142,13 @@ public class OrderTest {
         assertEquals(BindNumberAt.class.getName(), bind.getComponent().getClassName());
         assertFalse(bind.getBooleanExtra("isMine", true));
         assertEquals(KIT, bind.getStringExtra("order_code"));
+        // a kit bound elsewhere: the detail reloads, all kits are bound and the button opens the invoice
+        server.commerce.addSamplingNo(KIT, "FK9");
+        EventBus.getDefault().post(new UpdateOrderDetail());
+        waitFor(() -> vm.getDetectionBoxAdapter().getData().size() == 2 && vm.getDetectionBoxAdapter().getData().get(1).getDataAvailable());
+        assertEquals(string(R.string.open_invoice2), vm.getButtonText().getValue());
+        vm.getButtonCommand().execute();
+        assertEquals(OpenInvoiceAt.class.getName(), next(kit));
 
         OrderDetailAt meter = detail(METER);
         assertEquals(string(R.string.view_invoice), meter.getViewModel().getButtonText().getValue());
@@ -148,8 +161,8 @@ public class OrderTest {
 
     @Test
     public void logisticsShowsTheTrackAndCopiesTheNumber() {
-        ViewLogisticsAt at = Robolectric.buildActivity(ViewLogisticsAt.class,
-                new Intent().putExtra("source", 1).putExtra("order_code", METER)).setup().get();
+        ViewLogisticsAt at = screens.open(ViewLogisticsAt.class,
+                new Intent().putExtra("source", 1).putExtra("order_code", METER));
         waitFor(() -> at.getViewModel().getViewLogisticsAd().getData().size() == 3);
         View first = row(at.findViewById(R.id.recyclerView), 0);
         assertEquals("Out for delivery in Chaoyang District", ((TextView) first.findViewById(R.id.tv_state_content)).getText().toString());
@@ -162,7 +175,7 @@ public class OrderTest {
 
     @Test
     public void openingAnInvoiceStoresItAndTheOrderShowsTheInvoice() {
-        OpenInvoiceAt at = Robolectric.buildActivity(OpenInvoiceAt.class, new Intent().putExtra("order_code", KIT)).setup().get();
+        OpenInvoiceAt at = screens.open(OpenInvoiceAt.class, new Intent().putExtra("order_code", KIT));
         waitFor(() -> at.getViewModel().getAddressInfo().getValue() != null);
         assertEquals("Beijing", at.getViewModel().getAddressInfo().getValue().getAddress_info().getAddress().getProvince());
         // the address list in pick mode sends another address back
@@ -173,20 +186,20 @@ public class OrderTest {
         waitFor(at::isFinishing);
         assertTrue(events.get(0) instanceof UpdateOrderDetail);
 
-        ViewInvoiceAt view = Robolectric.buildActivity(ViewInvoiceAt.class, new Intent().putExtra("order_code", KIT)).setup().get();
+        ViewInvoiceAt view = screens.open(ViewInvoiceAt.class, new Intent().putExtra("order_code", KIT));
         waitFor(() -> view.getViewModel().getInvoiceDetailInfo().getValue() != null);
         assertEquals("Shanghai", view.getViewModel().getUserInfo().getValue().getProvince());
     }
 
     @Test
     public void viewInvoiceOpensItsParcel() {
-        ViewInvoiceAt at = Robolectric.buildActivity(ViewInvoiceAt.class, new Intent().putExtra("order_code", METER)).setup().get();
+        ViewInvoiceAt at = screens.open(ViewInvoiceAt.class, new Intent().putExtra("order_code", METER));
         waitFor(() -> at.getViewModel().getInvoiceDetailInfo().getValue() != null);
         assertTrue(at.getViewModel().getExpressBtn().getValue());
         at.getViewModel().getClickExpress().execute();
         Intent next = shadowOf(at).getNextStartedActivity();
         assertEquals(2, next.getIntExtra("source", 0));
-        ViewLogisticsAt logistics = Robolectric.buildActivity(ViewLogisticsAt.class, next).setup().get();
+        ViewLogisticsAt logistics = screens.open(ViewLogisticsAt.class, next);
         assertEquals(2, logistics.getViewModel().getViewLogisticsAd().getData().size());
         ArrayList<ExpressTrackInfo> track = next.getParcelableArrayListExtra("express_track_info");
         assertEquals("Delivered", track.get(0).getEvent_msg());
@@ -194,7 +207,7 @@ public class OrderTest {
 
     @Test
     public void evaluationNeedsEveryRatingThenIsStored() {
-        EvaluateAt at = Robolectric.buildActivity(EvaluateAt.class, new Intent().putExtra("sampling_no", "FL100101")).setup().get();
+        EvaluateAt at = screens.open(EvaluateAt.class, new Intent().putExtra("sampling_no", "FL100101"));
         waitFor(() -> at.getViewModel().getEvaluateAdapter().getData().size() == 2);
         RecyclerView rv = find(at.getBinding().getRoot());
         int[] bars = {R.id.rb_service_attitude, R.id.rb_speciality, R.id.rb_interpretation_report, R.id.rb_process_speed, R.id.rb_dress_code};

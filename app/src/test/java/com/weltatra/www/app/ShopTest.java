@@ -52,7 +52,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopTest {
 
     private BackendServer server;
+    private final Screens screens = new Screens();
     private final List<Object> events = new ArrayList<>();
 
     @Before
@@ -75,6 +75,7 @@ public class ShopTest {
 
     @After
     public void tearDown() {
+        screens.closeAll();
         EventBus.getDefault().unregister(this);
         server.stop();
     }
@@ -103,8 +104,8 @@ public class ShopTest {
         return shadowOf(at).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static StoreListAt stores(Intent intent) {
-        StoreListAt at = Robolectric.buildActivity(StoreListAt.class, intent).setup().get();
+    private StoreListAt stores(Intent intent) {
+        StoreListAt at = screens.open(StoreListAt.class, intent);
         waitFor(() -> at.getViewModel().getAdapter().getData().size() == 4);
         return at;
     }
@@ -127,7 +128,7 @@ public class ShopTest {
 
     @Test
     public void storeDetailShowsTheStoreDialsAndOpensAService() {
-        ShopDetailAt at = Robolectric.buildActivity(ShopDetailAt.class, new Intent().putExtra("store_code", "S001")).setup().get();
+        ShopDetailAt at = screens.open(ShopDetailAt.class, new Intent().putExtra("store_code", "S001"));
         waitFor(() -> at.getViewModel().getShopDetail().getValue() != null);
         assertEquals("Green Valley Clinic", at.getViewModel().getShopDetail().getValue().getName());
         assertEquals(2, at.getViewModel().getBannerImages().getValue().size());
@@ -145,8 +146,8 @@ public class ShopTest {
 
     @Test
     public void servicePageSchemesOpenConfirmOrderShareAndGoBack() throws Exception {
-        ShopServiceAt at = Robolectric.buildActivity(ShopServiceAt.class,
-                new Intent().putExtra("shop_service", "https://web.example/goods/G6")).setup().get();
+        ShopServiceAt at = screens.open(ShopServiceAt.class,
+                new Intent().putExtra("shop_service", "https://web.example/goods/G6"));
         WebView web = at.getMWebView();
         ShopRealNameVO vo = new ShopRealNameVO("G6", "", "Li Hua", "13800138000", "110101199001011234", "2030-01-01", false);
         String pay = "app://payPage:" + URLEncoder.encode(new Gson().toJson(vo), "utf-8");
@@ -162,6 +163,11 @@ public class ShopTest {
         menu.getChildAt(menu.getChildCount() - 1).performClick();
         assertEquals("https://web.example/s/G6", ShareAction.getLastShared().toUrl());
 
+        web.loadUrl("https://web.example/other");
+        EventBus.getDefault().post(new UpdateShopDetails()); // paid elsewhere: the page loads again
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("https://web.example/goods/G6", shadowOf(web).getLastLoadedUrl());
+
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "app://goback");
         assertTrue(at.isFinishing());
     }
@@ -169,7 +175,7 @@ public class ShopTest {
     /** Confirms an order for the goods through ShopToOrderAt (picking store S001 from the store list when the goods need one); returns the started payment screen's intent. */
     private Intent placeOrder(String goods, boolean addOne) {
         ShopRealNameVO vo = new ShopRealNameVO(goods, "", "Li Hua", "13800138000", "110101199001011234", "2030-01-01", false);
-        ShopToOrderAt at = Robolectric.buildActivity(ShopToOrderAt.class, new Intent().putExtra("shop_info", vo)).setup().get();
+        ShopToOrderAt at = screens.open(ShopToOrderAt.class, new Intent().putExtra("shop_info", vo));
         ShopToOrderVM vm = at.getViewModel();
         waitFor(() -> vm.getPayAmount().getValue() != null);
         assertTrue(vm.getAddressVisible().getValue()); // the default address
@@ -194,7 +200,7 @@ public class ShopTest {
     @Test
     public void confirmOrderComputesTheTotalsAndCreatesTheOrder() {
         ShopRealNameVO vo = new ShopRealNameVO("G6", "", "Li Hua", "13800138000", "110101199001011234", "2030-01-01", false);
-        ShopToOrderAt at = Robolectric.buildActivity(ShopToOrderAt.class, new Intent().putExtra("shop_info", vo)).setup().get();
+        ShopToOrderAt at = screens.open(ShopToOrderAt.class, new Intent().putExtra("shop_info", vo));
         ShopToOrderVM vm = at.getViewModel();
         waitFor(() -> vm.getPayAmount().getValue() != null);
         assertEquals("449.00", vm.getPayAmount().getValue()); // 499.00 − 50.00 discount
@@ -219,7 +225,7 @@ public class ShopTest {
     public void payingStaysUnpaidUntilTheOrderIsPaid() {
         Intent pay = placeOrder("G1", false);
         String code = pay.getStringExtra("order_code");
-        ActivityController<OrderPaymentAt> c = Robolectric.buildActivity(OrderPaymentAt.class, pay).setup();
+        ActivityController<OrderPaymentAt> c = screens.start(OrderPaymentAt.class, pay);
         OrderPaymentAt at = c.get();
         assertFalse(at.getViewModel().getDisplayFastPayment().getValue());
         at.getViewModel().getClickPayment().execute();
@@ -247,7 +253,7 @@ public class ShopTest {
     public void yeepayOpensTheMiniProgramOrTheQuickPayPageAndBackGivesUp() {
         Intent pay = placeOrder("G6", false);
         String code = pay.getStringExtra("order_code");
-        OrderPaymentAt at = Robolectric.buildActivity(OrderPaymentAt.class, pay).setup().get();
+        OrderPaymentAt at = screens.open(OrderPaymentAt.class, pay);
         assertTrue(at.getViewModel().getDisplayFastPayment().getValue());
         at.getViewModel().getClickPayment().execute();
         waitFor(() -> WXAPIFactory.lastReq != null);
@@ -268,13 +274,13 @@ public class ShopTest {
 
     @Test
     public void paymentSuccessOpensTheOrderOrTheOrderList() {
-        PaymentSuccessAt at = Robolectric.buildActivity(PaymentSuccessAt.class, new Intent().putExtra("order_code", "OD1")).setup().get();
+        PaymentSuccessAt at = screens.open(PaymentSuccessAt.class, new Intent().putExtra("order_code", "OD1"));
         at.findViewById(R.id.tvViewOrder).performClick();
         Intent detail = shadowOf(at).getNextStartedActivity();
         assertEquals(OrderDetailAt.class.getName(), detail.getComponent().getClassName());
         assertEquals("OD1", detail.getStringExtra("order_code"));
         assertTrue(at.isFinishing());
-        PaymentSuccessAt none = Robolectric.buildActivity(PaymentSuccessAt.class).setup().get();
+        PaymentSuccessAt none = screens.open(PaymentSuccessAt.class, new Intent());
         none.findViewById(R.id.tvViewOrder).performClick();
         assertEquals(MyOrderAt.class.getName(), next(none));
     }
@@ -283,7 +289,7 @@ public class ShopTest {
     public void cityPickerListsSortsSearchesAndPicks() {
         AppPreferences.getInstance().put("city", new ArrayList<>(Arrays.asList(new City("上海", ""), new City("北京", ""), new City("广州", ""))));
         AppPreferences.getInstance().put("hot_city", new ArrayList<>(Arrays.asList(new HotCity("北京"))));
-        CityAt at = Robolectric.buildActivity(CityAt.class).setup().get();
+        CityAt at = screens.open(CityAt.class, new Intent());
         List<City> all = at.getViewModel().getAllCities();
         assertEquals(5, all.size()); // located row, hot row, three cities
         assertEquals(Arrays.asList("北京", "广州", "上海"), Arrays.asList(all.get(2).getName(), all.get(3).getName(), all.get(4).getName()));
@@ -297,7 +303,7 @@ public class ShopTest {
         assertEquals("广州", ((UpdateSelectCityVO) events.get(0)).getSelectCity());
         assertTrue(at.isFinishing());
 
-        CityAt again = Robolectric.buildActivity(CityAt.class).setup().get();
+        CityAt again = screens.open(CityAt.class, new Intent());
         EventBus.getDefault().post(new UpdateCityVO(null, 12)); // locating was refused
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
