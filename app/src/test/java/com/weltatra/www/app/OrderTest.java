@@ -171,6 +171,11 @@ public class OrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("SF Express"));
+
+        // a sample's parcel (source 0): the stand-in records one the first time it is asked for
+        ViewLogisticsAt sample = screens.open(ViewLogisticsAt.class, new Intent().putExtra("source", 0).putExtra("order_code", "FL100103"));
+        waitFor(() -> sample.getViewModel().getViewLogisticsAd().getData().size() == 2);
+        assertTrue(sample.getViewModel().getExpressName().getValue().contains("SF Express"));
     }
 
     @Test

@@ -210,6 +210,16 @@ public class ShopTest {
         vm.getReduceCountCommand().execute();
         vm.getReduceCountCommand().execute(); // never below 1
         assertEquals("1", vm.getCount().getValue());
+        // another address, picked in the address list
+        vm.getSelectAddressCommand().execute();
+        Intent pick = shadowOf(at).getNextStartedActivity();
+        assertTrue(pick.getBooleanExtra("place_order", false));
+        com.weltatra.www.app.address.activity.ReceiveAddressAt book = screens.open(com.weltatra.www.app.address.activity.ReceiveAddressAt.class, pick);
+        waitFor(() -> book.getViewModel().getAddressListAdapter().getData().size() == 2);
+        row(find(book.getBinding().getRoot()), 1).findViewById(R.id.cl_item).performClick();
+        assertEquals("Shanghai", vm.getAddressVO().getValue().getProvince());
+        assertTrue(book.isFinishing());
+
         at.onBackPressed();
         assertFalse(at.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
