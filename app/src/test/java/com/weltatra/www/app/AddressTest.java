@@ -117,8 +117,13 @@ public class AddressTest {
 
     @Test
     public void inPickModeATapSendsTheAddressBackAndCloses() {
-        Intent intent = new Intent().putExtra("place_order", true).putExtra("addressId", "x");
-        ReceiveAddressAt at = list(intent);
+        ReceiveAddressAt at = list(new Intent().putExtra("place_order", true).putExtra("addressId", "AD100001"));
+        // the chosen address edited in the editor goes back to the order page too
+        AddressListVO chosen = at.getViewModel().getAddressListAdapter().getData().get(0);
+        chosen.getAddress_info().getAddress().setDetail("13 Garden Road");
+        EventBus.getDefault().post(chosen);
+        assertEquals("13 Garden Road", events.stream().filter(e -> e instanceof UpdataAddress).map(e -> ((UpdataAddress) e).getDetail()).findFirst().get());
+        events.clear();
         row(at, 1).findViewById(R.id.cl_item).performClick();
         UpdataAddress picked = (UpdataAddress) events.get(0);
         assertEquals("Shanghai", picked.getProvince());

@@ -142,6 +142,9 @@ public class OrderTest {
         assertEquals(BindNumberAt.class.getName(), bind.getComponent().getClassName());
         assertFalse(bind.getBooleanExtra("isMine", true));
         assertEquals(KIT, bind.getStringExtra("order_code"));
+        RecyclerView boxes = vm.getDetectionBoxAdapter().getRecyclerView();
+        row(boxes, 1).findViewById(R.id.cl_item_box).performClick(); // the "N more can be activated" row binds a kit too
+        assertEquals(BindNumberAt.class.getName(), next(kit));
         // a kit bound elsewhere: the detail reloads, all kits are bound and the button opens the invoice
         server.commerce.addSamplingNo(KIT, "FK9");
         EventBus.getDefault().post(new UpdateOrderDetail());
