@@ -29,6 +29,7 @@ public class LeftoverScreensTest {
 
     @Test
     public void devScreensOpenAndDoWhatTheirCodeDoes() {
+        WXAPIFactory.lastSent = null;
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         test.findViewById(R.id.btn).performClick();
         assertEquals(null, WXAPIFactory.lastSent);
