@@ -285,6 +285,52 @@ public class BloodTest {
         assertTrue(slots.get(0).getAsJsonObject().get("blood_sugar").isJsonNull());
     }
 
+    @Test
+    public void anOpenedGlucoseRecordIsChangedInItsSlot() throws Exception {
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        JsonArray slots = post("health/getBloodGlucoseDay", "{record_date:'" + yesterday + "'}").getAsJsonObject("data").getAsJsonArray("list");
+        String code = slots.get(2).getAsJsonObject().get("record_code").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BloodGlucoseRecordAt.class)
+                .putExtra("record_code", code).putExtra("record_time", yesterday + " 09:00:00");
+        BloodGlucoseRecordAt screen = Robolectric.buildActivity(BloodGlucoseRecordAt.class, intent).setup().get();
+        BloodGlucoseRecordVM vm = screen.getViewModel();
+        waitFor(() -> vm.getAdapter().getData().size() == 8);
+        assertTrue(vm.getAdapter().getData().get(2).isSelect());
+        assertEquals(R.drawable.glu_normal_bg, image(screen.findViewById(R.id.iv_bg)));
+        vm.getClickSelectTime().execute();
+        pick(latestDialog(), 9, 1);
+        vm.getClickSelected().execute();
+        waitFor(() -> latestDialog().findViewById(R.id.tv_status) != null);
+        assertEquals("修改成功", ((android.widget.TextView) latestDialog().findViewById(R.id.tv_status)).getText().toString());
+        slots = post("health/getBloodGlucoseDay", "{record_date:'" + yesterday + "'}").getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(9.1, slots.get(2).getAsJsonObject().get("blood_sugar").getAsDouble(), 0.001);
+        assertEquals(code, slots.get(2).getAsJsonObject().get("record_code").getAsString());
+    }
+
+    @Test
+    public void aSavedMedicationRecordIsReadOnlyUntilEdit() throws Exception {
+        JsonArray day = post("health/getBloodSugarList", "{page:1,page_size:20}").getAsJsonObject("data").getAsJsonArray("data")
+                .get(0).getAsJsonObject().getAsJsonArray("item");
+        JsonObject med = day.get(1).getAsJsonObject();
+        assertEquals("MEDICINE", med.get("info_type").getAsString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationRecordAt.class)
+                .putExtra("record_code", med.get("record_code").getAsString()).putExtra("bs_code", "BS1");
+        MedicationRecordAt screen = Robolectric.buildActivity(MedicationRecordAt.class, intent).setup().get();
+        MedicationRecordVM vm = screen.getViewModel();
+        waitFor(() -> vm.getDrugsAdapter().getData().size() == 1);
+        assertEquals("Metformin", vm.getDrugsAdapter().getData().get(0).getMedicine_name());
+        assertEquals("With breakfast", vm.getTitle().getValue());
+        assertEquals(Boolean.FALSE, vm.getEditableEvent().getValue());
+        assertFalse(screen.findViewById(R.id.et_remarks).isFocusable());
+
+        vm.getItem().getValue().getRightAction().execute();
+        assertEquals(Boolean.TRUE, vm.getEditableEvent().getValue());
+        assertTrue(screen.findViewById(R.id.et_remarks).isFocusable());
+        screen.onBackPressed();
+        latestDialog().findViewById(R.id.tv_right).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     public static class Updates {
         int count;
 
