@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,13 @@ public class HealthInfoTest {
     public void checkInHistoryCountsTheMonthShowsADayAndShares() {
         PunchClockRecordAt screen = Robolectric.buildActivity(PunchClockRecordAt.class).setup().get();
         PunchClockRecordVM vm = screen.getViewModel();
+        // the binding finds the views it names by number
+        assertSame(screen.findViewById(R.id.tv_time), screen.getBinding().tvTime);
+        assertSame(screen.findViewById(R.id.sport_content), screen.getBinding().sportContent);
+        assertSame(screen.findViewById(R.id.iv_instructions), screen.getBinding().ivInstructions);
+        assertSame(screen.findViewById(R.id.iv_instructions_stool), screen.getBinding().ivInstructionsStool);
+        assertSame(screen.findViewById(R.id.iv_instructions_diet), screen.getBinding().ivInstructionsDiet);
+        assertSame(screen.findViewById(R.id.tv_information_diet), screen.getBinding().tvInformationDiet);
         LocalDate now = LocalDate.now();
         long inMonth = java.util.stream.Stream.of(1, 2, 4).filter(d -> now.minusDays(d).getMonthValue() == now.getMonthValue()).count();
         waitFor(() -> vm.getRemark().getValue() != null);
