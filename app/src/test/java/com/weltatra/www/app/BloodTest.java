@@ -214,6 +214,24 @@ public class BloodTest {
         assertEquals(20, headers(screen));
     }
 
+    @Test
+    public void anEmptyListShowsTheHint() throws Exception {
+        JsonArray days = post("health/getBloodSugarList", "{page:1,page_size:20}").getAsJsonObject("data").getAsJsonArray("data");
+        for (com.google.gson.JsonElement d : days) {
+            for (com.google.gson.JsonElement r : d.getAsJsonObject().getAsJsonArray("item")) {
+                post("health/deleteBloodSugarRecord", "{record_code:'" + r.getAsJsonObject().get("record_code").getAsString() + "'}");
+            }
+        }
+        BloodSugarAt screen = Robolectric.buildActivity(BloodSugarAt.class).setup().get();
+        // the first page came back empty: nothing more to load
+        waitFor(() -> Boolean.TRUE.equals(screen.getViewModel().getCompleteLoadMore().getValue()));
+        assertTrue(rows(screen).isEmpty());
+        View empty = screen.getViewModel().getAdapter().getEmptyView();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.blood_sugar_hint),
+                ((android.widget.TextView) empty.findViewById(R.id.empty_text)).getText().toString());
+        assertNotNull(row(screen.findViewById(R.id.recyclerView), 0).findViewById(R.id.empty_text));
+    }
+
     private static void pick(Dialog picker, int whole, int tenth) {
         List<NumberPicker> wheels = new java.util.ArrayList<>();
         collect(picker.getWindow().getDecorView(), wheels);
@@ -361,9 +379,10 @@ public class BloodTest {
 
         File picture = File.createTempFile("pill", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        vm.onPicturesSelected(Collections.singletonList(media));
+        row(screen.findViewById(R.id.rv_pictures), 0).findViewById(R.id.iv_picture).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
         waitFor(() -> vm.getPicturesAdapter().getData().size() == 2);
         String url = vm.getPicturesAdapter().getData().get(0);
         assertTrue(url, url.startsWith("http://127.0.0.1/upload/"));
