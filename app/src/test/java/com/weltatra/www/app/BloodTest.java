@@ -160,6 +160,12 @@ public class BloodTest {
         assertEquals("NORMAL", high.getState());
         assertEquals("MEDICINE", rows(screen).get(2).getInfo_type());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
+        // the status is coloured by state
+        assertEquals("HIGH", rows(screen).get(5).getState());
+        int normal = ((android.widget.TextView) row(list, 1).findViewById(R.id.tv_record_status)).getCurrentTextColor();
+        int other = ((android.widget.TextView) row(list, 5).findViewById(R.id.tv_record_status)).getCurrentTextColor();
+        assertEquals(screen.getColor(R.color.main_color), normal);
+        assertEquals(screen.getColor(R.color.text3), other);
 
         row(list, 1).findViewById(R.id.record_item).performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
