@@ -88,8 +88,15 @@ public final class BackendServer {
                 throw new ApiError("404", "no such path: " + exchange.getRequestURI().getPath());
             }
             Call call = new Call(this, exchange.getRequestURI().getPath(), body(exchange),
-                    exchange.getRequestHeaders().getFirst("Authorization"));
+                    exchange.getRequestHeaders().getFirst("Authorization"), exchange.getRequestHeaders().getFirst("X-APP-Version"));
             Object data = handler.handle(call);
+            if (data instanceof byte[]) {
+                exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write((byte[]) data);
+                }
+                return;
+            }
             envelope.put("success", true);
             envelope.put("code", "0");
             envelope.put("message", "ok");

@@ -9,12 +9,15 @@ public class Call {
     public final String path;
     public final JsonObject body;
     private final String authorization;
+    /** The app's version (its X-APP-Version header), or null. */
+    public final String appVersion;
 
-    Call(BackendServer server, String path, JsonObject body, String authorization) {
+    Call(BackendServer server, String path, JsonObject body, String authorization, String appVersion) {
         this.server = server;
         this.path = path;
         this.body = body;
         this.authorization = authorization;
+        this.appVersion = appVersion;
     }
 
     /** A text field of the body, or null. */

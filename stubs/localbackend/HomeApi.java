@@ -59,6 +59,10 @@ public class HomeApi {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     final BackendServer server;
+    /** The newest release: its version, whether it is forced, the apk that download path serves and the MD5 published with it. */
+    public String releaseVersion = LATEST_VERSION, releaseMd5 = "";
+    public boolean releaseForced;
+    public byte[] releaseApk = new byte[0];
     private final List<Map<String, Object>> stores = new ArrayList<>(), goods = new ArrayList<>(),
             articles = new ArrayList<>(), banners = new ArrayList<>();
     private final Map<String, List<String>> cities = new LinkedHashMap<>();
@@ -140,6 +144,15 @@ public class HomeApi {
         return stores;
     }
 
+    /** Publishes a release: the version answer then offers it to older apps, with the apk's MD5 and its download path. */
+    public void release(String version, boolean forced, byte[] apk) throws java.security.NoSuchAlgorithmException {
+        releaseVersion = version;
+        releaseForced = forced;
+        releaseApk = apk;
+        releaseMd5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(apk)));
+        server.route("download/weltatra-" + version + ".apk", c -> releaseApk);
+    }
+
     /** Marks the sample as evaluated (its row then shows HAS_EVALUATE); false when the user has no such sample. */
     public boolean markEvaluated(Accounts.User user, String samplingNo) {
         for (Sample s : data(user).samples) if (s.no.equals(samplingNo)) return s.evaluated = true;
@@ -153,11 +166,9 @@ public class HomeApi {
     }
 
     void register() {
-        server.route("api/home/getVersionInfo", c -> {
-            String v = c.str("version") != null ? c.str("version") : c.str("app_version") != null ? c.str("app_version") : LATEST_VERSION;
-            return m("need_update", older(v, LATEST_VERSION), "is_force", false, "version", LATEST_VERSION, "md5", "",
-                    "url", "http://127.0.0.1/download/weltatra-" + LATEST_VERSION + ".apk", "desc", "Bug fixes and a faster home page.");
-        });
+        server.route("api/home/getVersionInfo", c -> m("need_update", c.appVersion != null && older(c.appVersion, releaseVersion),
+                "is_force", releaseForced, "version", releaseVersion, "md5", releaseMd5,
+                "url", server.baseUrl() + "download/weltatra-" + releaseVersion + ".apk", "desc", "Bug fixes and a faster home page."));
         server.route("api/home/getUserConfig", c -> m("is_clinic_user", u(c).clinic != null));
         server.route("api/home/getConfigInfo", c -> {
             return m("today_is_check_in", server.health.checkedInToday(c.user()));
