@@ -265,7 +265,7 @@ public class HomeApi {
             if (u.selfTest == null) throw new ApiError("40400", "You have not taken the health self-test yet");
             return u.selfTest;
         });
-        server.route("api/home/getArticleList", c -> page(c, articles));
+        server.route("api/home/getArticleList", c -> m("data", page(c, articles)));
         server.route("api/home/getGoodsList", c -> m("list", goods));
         server.route("api/home/getStoreList", c -> m("list", page(c, stores)));
         server.route("api/home/getUserStore", c -> {
@@ -574,7 +574,7 @@ public class HomeApi {
 
     private Map<String, Object> member(String code, String name, int day, boolean customer) {
         return m("user_code", code, "head_img", IMG + "avatar-" + code + ".png", "user_name", name, "level_type", "NORMAL",
-                "level_number", 0, "created_at", LocalDate.now().plusDays(day).toString(), "is_show_customer_trigger", true, "is_customer", customer);
+                "level_number", 0, "created_at", LocalDate.now().plusDays(day) + "T10:00:00", "is_show_customer_trigger", true, "is_customer", customer);
     }
 
     private List<Map<String, Object>> team(String code) {

@@ -92,10 +92,7 @@ public class HomeTabsTest {
     /** The first view with this id under root, laying out lists on the way. */
     static View find(View root, int id) {
         if (root.getId() == id) return root;
-        if (root instanceof RecyclerView) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 1080, root.getMeasuredHeight());
-        }
+        if (root instanceof RecyclerView) layout(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View v = find(((ViewGroup) root).getChildAt(i), id);
@@ -103,6 +100,11 @@ public class HomeTabsTest {
             }
         }
         return null;
+    }
+
+    static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     static String started(MainActivity main) {

@@ -1,0 +1,249 @@
+package com.weltatra.www.app;
+
+import static com.weltatra.www.app.HomeTabsTest.find;
+import static com.weltatra.www.app.LoginTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.weltatra.www.app.home.activity.AllReportAt;
+import com.weltatra.www.app.home.activity.ArticleListAt;
+import com.weltatra.www.app.home.activity.InvitationRegisterAt;
+import com.weltatra.www.app.home.activity.MyTeamAt;
+import com.weltatra.www.app.home.activity.RemindAt;
+import com.umeng.socialize.ShareAction;
+import com.weltatra.www.app.home.activity.BiochemistryDetailAt;
+import com.weltatra.www.app.home.activity.FloraReportAt;
+import com.weltatra.www.app.home.activity.HealthSelfAt;
+import com.weltatra.www.app.home.activity.MyInsurancePolicyAt;
+import com.weltatra.www.app.home.activity.ReportDetailAt;
+import com.weltatra.www.app.home.activity.TreeShopMallAt;
+import com.weltatra.www.app.setup.activity.CurrencyWebAt;
+import com.weltatra.www.app.home.activity.FloraReportWebAt;
+import com.weltatra.www.app.home.activity.MessageAt;
+import com.weltatra.www.app.home.activity.RobotChatAt;
+import com.weltatra.www.app.home.activity.SystemMessageAt;
+import com.weltatra.www.app.home.fragment.ReportFt;
+import com.weltatra.www.app.meta.UserPrefs;
+import localbackend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home screens that the tabs and push targets open, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.startForApp();
+        UserPrefs.INSTANCE.putTtoken("Bearer " + server.accounts.tokenFor("13800138000"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String started(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        HomeTabsTest.layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void messageCentreShowsBothRowsWithTheirCountsAndATapClearsTheBadge() {
+        MessageAt centre = Robolectric.buildActivity(MessageAt.class).setup().get();
+        waitFor(() -> centre.getViewModel().getNotifyBean().getValue() != null);
+        assertEquals("Flora report ready", centre.getBinding().thirdText.getText().toString());
+        assertEquals(4, centre.getViewModel().getNotifyBean().getValue().getNum());
+        assertEquals("Your lab reports are ready", centre.getBinding().firstText.getText().toString());
+        assertEquals(2, centre.getViewModel().getRobotBean().getValue().getNum());
+
+        ViewGroup root = (ViewGroup) centre.getBinding().getRoot();
+        root.getChildAt(1).performClick();
+        assertEquals(SystemMessageAt.class.getName(), started(centre));
+        assertEquals(0, centre.getViewModel().getNotifyBean().getValue().getNum());
+        assertEquals("No notices yet", centre.getBinding().thirdText.getText().toString());
+        root.getChildAt(2).performClick();
+        assertEquals(RobotChatAt.class.getName(), started(centre));
+        assertEquals(0, centre.getViewModel().getRobotBean().getValue().getNum());
+    }
+
+    @Test
+    public void systemMessageTapFollowsItsTargetAndALongPressDeletesIt() {
+        SystemMessageAt screen = Robolectric.buildActivity(SystemMessageAt.class).setup().get();
+        waitFor(() -> screen.getViewModel().getSystemMessageAdapter().getData().size() == 4);
+        View first = find(screen.getBinding().getRoot(), R.id.ll_item_message);
+        first.performClick();
+        assertEquals(FloraReportWebAt.class.getName(), started(screen));
+
+        first.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> screen.getViewModel().getSystemMessageAdapter().getData().size() == 3);
+        assertEquals("Lab report ready", screen.getViewModel().getSystemMessageAdapter().getData().get(0).getTitle());
+
+        SystemMessageAt again = Robolectric.buildActivity(SystemMessageAt.class).setup().get();
+        waitFor(() -> again.getViewModel().getSystemMessageAdapter().getData().size() == 3);
+    }
+
+    @Test
+    public void robotChatShowsTheHistoryAndToolsAndAppendsTheAssistantsReply() {
+        Intent intent = new Intent().putExtra("type", 0);
+        RobotChatAt chat = Robolectric.buildActivity(RobotChatAt.class, intent).setup().get();
+        waitFor(() -> chat.getViewModel().getAdapter().getData().size() == 2 && chat.getViewModel().getToolAdapter().getData().size() == 4);
+        chat.getBinding().inputText.setText("How is my blood sugar?");
+        chat.getBinding().sendText.performClick();
+        waitFor(() -> chat.getViewModel().getAdapter().getData().size() == 4);
+        assertEquals("", chat.getBinding().inputText.getText().toString());
+        assertTrue(chat.getViewModel().getAdapter().getData().get(3).getContent().startsWith("Your latest fasting glucose is"));
+    }
+
+    @Test
+    public void allReportsListTheSamplesAndTheirButtonsOpenTheReportCallTheCourierAndCancelThePickUp() {
+        AllReportAt reports = Robolectric.buildActivity(AllReportAt.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReportFt all = null;
+        for (Fragment f : reports.getSupportFragmentManager().getFragments()) if (f instanceof ReportFt && all == null) all = (ReportFt) f;
+        ReportFt tab = all;
+        waitFor(() -> tab.getViewModel().getReportListAdapter().getData().size() == 3);
+        RecyclerView list = tab.getBinding().recyclerView;
+
+        row(list, 0).findViewById(R.id.btn_action1).performClick();
+        Intent report = shadowOf(reports).getNextStartedActivity();
+        assertEquals(FloraReportWebAt.class.getName(), report.getComponent().getClassName());
+        assertEquals(tab.getViewModel().getReportListAdapter().getData().get(0).getId(), report.getIntExtra("sampling_id", -1));
+
+        row(list, 2).findViewById(R.id.btn_action2).performClick();
+        HomeTabsTest.confirm();
+        assertEquals("tel:95338", shadowOf(reports).getNextStartedActivity().getData().toString());
+
+        TextView cancel = row(list, 2).findViewById(R.id.btn_action1);
+        assertEquals("取消上门取件", cancel.getText().toString());
+        cancel.performClick();
+        HomeTabsTest.confirm();
+        waitFor(() -> tab.getViewModel().getReportListAdapter().getData().size() == 2);
+    }
+
+    @Test
+    public void floraReportShowsTheWebReportOrTheSummaryOfTheLatestSample() {
+        Intent latest = new Intent().putExtra("sampling_id", 0);
+        FloraReportWebAt web = Robolectric.buildActivity(FloraReportWebAt.class, latest).setup().get();
+        waitFor(() -> Boolean.TRUE.equals(web.getViewModel().isWeb().getValue()));
+        assertTrue(web.getViewModel().getReportDetail().getValue().getReport_url().contains("/flora-report/"));
+
+        FloraReportAt summary = Robolectric.buildActivity(FloraReportAt.class, latest).setup().get();
+        waitFor(() -> summary.getViewModel().getReportDetail().getValue() != null);
+        assertEquals("82", summary.getViewModel().getReportDetail().getValue().getScore());
+        summary.getViewModel().getToReportDetails().execute();
+        Intent page = shadowOf(summary).getNextStartedActivity();
+        assertEquals(CurrencyWebAt.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("web_url").contains("/flora-report/"));
+    }
+
+    @Test
+    public void reportDetailFromItsNoticeListsTheIndicatorsAndOpensOne() {
+        SystemMessageAt notices = Robolectric.buildActivity(SystemMessageAt.class).setup().get();
+        waitFor(() -> notices.getViewModel().getSystemMessageAdapter().getData().size() == 4);
+        row(findList(notices.getBinding().getRoot()), 1)
+                .findViewById(R.id.ll_item_message).performClick();
+        Intent open = shadowOf(notices).getNextStartedActivity();
+        assertEquals(ReportDetailAt.class.getName(), open.getComponent().getClassName());
+
+        ReportDetailAt detail = Robolectric.buildActivity(ReportDetailAt.class, open).setup().get();
+        waitFor(() -> detail.getViewModel().getAdapter().getData().size() > 4);
+        find(detail.getBinding().getRoot(), R.id.cl_project).performClick();
+        Intent one = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BiochemistryDetailAt.class.getName(), one.getComponent().getClassName());
+        assertTrue(one.hasExtra("bean"));
+    }
+
+    private static RecyclerView findList(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView v = findList(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void articleTapOpensTheArticleWithItsShareInfoAndCountsTheRead() {
+        ArticleListAt articles = Robolectric.buildActivity(ArticleListAt.class).setup().get();
+        waitFor(() -> articles.getViewModel().getAdapter().getData().size() == 6);
+        find(articles.getBinding().getRoot(), R.id.cl_article_item).performClick();
+        Intent page = shadowOf(articles).getNextStartedActivity();
+        assertEquals(CurrencyWebAt.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.hasExtra("shareInfo"));
+        assertEquals(121, articles.getViewModel().getAdapter().getData().get(0).getRead_count());
+    }
+
+    @Test
+    public void mallGoodsOpenTheirPageAndPoliciesAndSelfTestShowTheStandInsData() {
+        TreeShopMallAt mall = Robolectric.buildActivity(TreeShopMallAt.class).setup().get();
+        waitFor(() -> mall.getViewModel().getAdapter().getData().size() == 5);
+        find(mall.getBinding().getRoot(), R.id.ll_item).performClick();
+        Intent goods = shadowOf(mall).getNextStartedActivity();
+        assertTrue(goods.getStringExtra("web_url").contains("/goods/G1"));
+
+        MyInsurancePolicyAt policies = Robolectric.buildActivity(MyInsurancePolicyAt.class).setup().get();
+        waitFor(() -> policies.getViewModel().getAdapter().getData().size() == 2);
+        assertEquals("VALID", policies.getViewModel().getAdapter().getData().get(0).getStatus());
+        assertEquals("INVALID", policies.getViewModel().getAdapter().getData().get(1).getStatus());
+
+        HealthSelfAt self = Robolectric.buildActivity(HealthSelfAt.class).setup().get();
+        waitFor(() -> self.getViewModel().getResult().getValue() != null);
+        assertTrue(self.getViewModel().getImgUrl().getValue().endsWith("self-test-result.png"));
+    }
+
+    @Test
+    public void myTeamListsTheInviteesAndTheRewardSwitchIsSavedOnTheStandIn() {
+        Intent mine = new Intent().putExtra("isFirst", true).putExtra("target_code", "").putExtra("user_title", "我的邀请");
+        MyTeamAt team = Robolectric.buildActivity(MyTeamAt.class, mine).setup().get();
+        waitFor(() -> team.getViewModel().getAdapter().getData().size() == 3);
+        assertFalse(team.getViewModel().getAdapter().getData().get(0).is_customer());
+        find(team.getBinding().getRoot(), R.id.btn_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyTeamAt again = Robolectric.buildActivity(MyTeamAt.class, mine).setup().get();
+        waitFor(() -> again.getViewModel().getAdapter().getData().size() == 3 && again.getViewModel().getAdapter().getData().get(0).is_customer());
+    }
+
+    @Test
+    public void invitationShowsTheQrCodeOfTheInviteUrlAndSharesIt() {
+        InvitationRegisterAt invite = Robolectric.buildActivity(InvitationRegisterAt.class).setup().get();
+        waitFor(() -> invite.getViewModel().getQrCode().getValue() != null);
+        invite.getViewModel().getClickShare().execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShareAction.getLastShared().toUrl().contains("register?share_code="));
+    }
+
+    @Test
+    public void healthPlanLoadsTheDaysPlanFromTheStandIn() {
+        RemindAt plan = Robolectric.buildActivity(RemindAt.class).setup().get();
+        waitFor(() -> plan.getViewModel().getUserTips().getValue() != null);
+        assertEquals("Day 10 goal", plan.getViewModel().getUserTips().getValue().getTitle());
+    }
+}
