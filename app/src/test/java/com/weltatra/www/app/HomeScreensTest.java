@@ -17,6 +17,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.weltatra.www.app.home.activity.AllReportAt;
 import com.weltatra.www.app.home.activity.ArticleListAt;
+import com.weltatra.www.app.home.activity.BioTestAt;
+import com.weltatra.www.app.home.activity.InspectionServicesAt;
+import com.weltatra.www.app.home.activity.IntelligentTestAt;
+import com.weltatra.www.app.home.fragment.EngenNewFt;
+import com.weltatra.www.app.home.fragment.IntelligentTestFt;
+import androidx.viewpager.widget.ViewPager;
+import org.robolectric.shadows.ShadowToast;
 import com.weltatra.www.app.home.activity.InvitationRegisterAt;
 import com.weltatra.www.app.home.activity.MyTeamAt;
 import com.weltatra.www.app.home.activity.RemindAt;
@@ -245,5 +252,46 @@ public class HomeScreensTest {
         RemindAt plan = Robolectric.buildActivity(RemindAt.class).setup().get();
         waitFor(() -> plan.getViewModel().getUserTips().getValue() != null);
         assertEquals("Day 10 goal", plan.getViewModel().getUserTips().getValue().getTitle());
+        com.haibin.calendarview.CalendarView calendar = plan.findViewById(R.id.calendarView);
+        java.time.LocalDate today = java.time.LocalDate.now(), day = today.minusDays(3);
+        calendar.scrollToCalendar(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        calendar.scrollToCalendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        waitFor(() -> "Day 7 goal".equals(plan.getViewModel().getUserTips().getValue().getTitle()));
+    }
+
+    @Test
+    public void bioAndAiTestsOpenAtTheChosenSystemWithSevenTabsEachLoadingItsDetail() {
+        Intent circulatory = new Intent().putExtra("selectPos", 1);
+        BioTestAt bio = Robolectric.buildActivity(BioTestAt.class, circulatory).setup().get();
+        ViewPager pager = bio.findViewById(R.id.viewPager);
+        assertEquals(7, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : bio.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof EngenNewFt)) continue;
+            EngenNewFt tab = (EngenNewFt) f;
+            if (tab.getSystemCode().equals("CirculatorySystem")) waitFor(() -> !tab.getViewModel().getAdapter().getData().isEmpty());
+        }
+
+        IntelligentTestAt ai = Robolectric.buildActivity(IntelligentTestAt.class, circulatory).setup().get();
+        ViewPager aiPager = ai.findViewById(R.id.viewPager);
+        assertEquals(7, aiPager.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : ai.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof IntelligentTestFt)) continue;
+            IntelligentTestFt tab = (IntelligentTestFt) f;
+            if (tab.getSystemCode().equals("CirculatorySystem")) waitFor(() -> !tab.getViewModel().getAdapter().getData().isEmpty());
+        }
+    }
+
+    @Test
+    public void bookingACheckRecordsTheAppointmentOnTheStandIn() {
+        InspectionServicesAt check = Robolectric.buildActivity(InspectionServicesAt.class).setup().get();
+        check.findViewById(R.id.toInspection).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_photo)).setText("13800138000");
+        dialog.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> check.getString(R.string.appointment_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
