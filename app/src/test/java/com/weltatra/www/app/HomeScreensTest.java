@@ -17,6 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.weltatra.www.app.home.activity.AllReportAt;
 import com.weltatra.www.app.home.activity.ArticleListAt;
+import com.weltatra.www.app.home.activity.DailyReminderAt;
+import com.weltatra.www.app.home.activity.HistoryProblemAt;
+import com.weltatra.www.app.home.activity.ReportAnalysisAt;
+import com.weltatra.www.app.home.fragment.HomePageFt;
 import com.weltatra.www.app.home.activity.BioTestAt;
 import com.weltatra.www.app.home.activity.InspectionServicesAt;
 import com.weltatra.www.app.home.activity.IntelligentTestAt;
@@ -293,5 +297,31 @@ public class HomeScreensTest {
         ((TextView) dialog.findViewById(R.id.et_photo)).setText("13800138000");
         dialog.findViewById(R.id.tv_right).performClick();
         waitFor(() -> check.getString(R.string.appointment_success).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void reportAnalysisHistoryProblemsAndTheDailyReminderOpenWithTheirContent() {
+        ReportAnalysisAt analysis = Robolectric.buildActivity(ReportAnalysisAt.class).setup().get();
+        assertEquals(4, analysis.getViewModel().getRiskAdapter().getData().size());
+        HistoryProblemAt problems = Robolectric.buildActivity(HistoryProblemAt.class).setup().get();
+        assertTrue(problems.getViewModel().getAdapter().getData().isEmpty());
+        assertTrue(problems.getViewModel().getAdapter().getEmptyView() != null);
+
+        DailyReminderAt reminder = Robolectric.buildActivity(DailyReminderAt.class).setup().get();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(today.getYear() + "-" + today.getMonthValue(), ((TextView) reminder.findViewById(R.id.tv_time)).getText().toString());
+        reminder.findViewById(R.id.iv_to_left).performClick();
+        java.time.LocalDate before = today.minusMonths(1);
+        assertEquals(before.getYear() + "-" + before.getMonthValue(), ((TextView) reminder.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void legacyHomePageGreetsTheUserAndShowsItsFourSections() {
+        UserPrefs.INSTANCE.putUserNickName("Li Hua");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        HomePageFt page = new HomePageFt();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        waitFor(() -> page.getViewModel().getAdapter().getData().size() == 4);
+        assertEquals("Li Hua 你好！", page.getViewModel().getNickName().getValue());
     }
 }
