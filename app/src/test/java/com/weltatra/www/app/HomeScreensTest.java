@@ -117,6 +117,14 @@ public class HomeScreensTest {
 
         SystemMessageAt again = Robolectric.buildActivity(SystemMessageAt.class).setup().get();
         waitFor(() -> again.getViewModel().getSystemMessageAdapter().getData().size() == 3);
+        for (int left = 2; left >= 0; left--) {
+            find(again.getBinding().getRoot(), R.id.ll_item_message).performLongClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+            int size = left;
+            waitFor(() -> again.getViewModel().getSystemMessageAdapter().getData().size() == size);
+        }
+        assertTrue(again.getViewModel().getEmptyView().isShown());
     }
 
     @Test
@@ -145,6 +153,11 @@ public class HomeScreensTest {
         Intent report = shadowOf(reports).getNextStartedActivity();
         assertEquals(FloraReportWebAt.class.getName(), report.getComponent().getClassName());
         assertEquals(tab.getViewModel().getReportListAdapter().getData().get(0).getId(), report.getIntExtra("sampling_id", -1));
+
+        row(list, 0).findViewById(R.id.btn_evaluate).performClick();
+        Intent evaluate = shadowOf(reports).getNextStartedActivity();
+        assertEquals(com.weltatra.www.app.order.activity.EvaluateAt.class.getName(), evaluate.getComponent().getClassName());
+        assertEquals(tab.getViewModel().getReportListAdapter().getData().get(0).getSampling_no(), evaluate.getStringExtra("sampling_no"));
 
         row(list, 2).findViewById(R.id.btn_action2).performClick();
         HomeTabsTest.confirm();
