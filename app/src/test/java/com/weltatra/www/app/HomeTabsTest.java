@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.clans.fab.FloatingActionMenu;
 import com.weltatra.www.app.home.activity.ArticleListAt;
 import com.weltatra.www.app.home.activity.ClinicMapAt;
@@ -234,6 +235,12 @@ public class HomeTabsTest {
         }
         assertEquals(5, home.getViewModel().getAdapter().getData().size());
         assertEquals(3, home.getViewModel().getSubHealthAp().getData().size());
+
+        SwipeRefreshLayout refresh = home.requireView().findViewById(R.id.swipeRefreshLayout);
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals("CirculatorySystem", home.getSelectSystem());
 
         View head = home.requireView().findViewById(R.id.cl_head);
         waitFor(() -> Boolean.TRUE.equals(home.getViewModel().getMsgRemind().getValue()));

@@ -75,8 +75,8 @@ class MainViewModel : BaseViewModel() {
     //tab 我的命令
     val btnCheckMine = BindingCommand<Unit>(BindingAction {
         setRadioButtonChecked(checkMine)
-        // Tab indices are 0 home, 1 healthy, 2 college, 3 mine; the order differs from the
-        // declaration order of the commands.
+        // MainActivity maps 0 home, 1 healthy, 2 mine, 3 college: the binding puts this command on
+        // the clinic-only button, so it opens the clinic (college) tab.
         btnCheck.value = 3
     })
 
