@@ -137,6 +137,18 @@ public class HomeScreensTest {
         waitFor(() -> chat.getViewModel().getAdapter().getData().size() == 4);
         assertEquals("", chat.getBinding().inputText.getText().toString());
         assertTrue(chat.getViewModel().getAdapter().getData().get(3).getContent().startsWith("Your latest fasting glucose is"));
+
+        for (int n = 6; n <= 22; n += 2) {
+            chat.getBinding().inputText.setText("Question " + n);
+            chat.getBinding().sendText.performClick();
+            int size = n;
+            waitFor(() -> chat.getViewModel().getAdapter().getData().size() == size);
+        }
+        RobotChatAt later = Robolectric.buildActivity(RobotChatAt.class, intent).setup().get();
+        waitFor(() -> later.getViewModel().getAdapter().getData().size() == 20);
+        later.getBinding().refreshLayout.autoRefresh();
+        waitFor(() -> later.getViewModel().getAdapter().getData().size() == 22);
+        assertTrue(later.getViewModel().getAdapter().getData().get(0).getTitle().startsWith("Hi Li Hua"));
     }
 
     @Test
