@@ -213,6 +213,11 @@ public class HomeScreensTest {
         Intent one = shadowOf(detail).getNextStartedActivity();
         assertEquals(BiochemistryDetailAt.class.getName(), one.getComponent().getClassName());
         assertTrue(one.hasExtra("bean"));
+
+        detail.getViewModel().getRightAction().execute();
+        Intent original = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CurrencyWebAt.class.getName(), original.getComponent().getClassName());
+        assertTrue(original.getStringExtra("web_url").endsWith(".pdf"));
     }
 
     private static RecyclerView findList(View root) {
