@@ -151,7 +151,7 @@ public class LoginTest {
         UserPrefs.INSTANCE.putTtoken("Bearer " + token);
         UserPrefs.INSTANCE.putUserCode("U1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> string(R.string.login_info_lose).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(string(R.string.login_info_lose)));
         assertEquals("", UserPrefs.INSTANCE.getToken());
         assertEquals("", UserPrefs.INSTANCE.getUserCode());
         assertEquals(LoginAt.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
