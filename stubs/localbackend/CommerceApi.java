@@ -292,7 +292,8 @@ public class CommerceApi {
             for (Address x : d.addresses) if (x.isDefault) a = x;
             String last = null; // the store of the user's last order that had one
             for (Order o : orders.values()) if (o.owner == d && o.storeCode != null) last = o.storeCode;
-            return m("default_address", m("name", a == null ? null : a.name, "mobile", a == null ? null : a.mobile),
+            return m("default_address", a == null ? null : m("address_code", a.code, "name", a.name, "mobile", a.mobile,
+                            "province", a.province, "city", a.city, "district", a.district, "detail", a.detail),
                     "goods_info", m("name", g.name, "price", money(g.price)),
                     "balance", wallet(d, "WELTATRA").get("balance"), "post_fee", money(g.post), "is_set_account_password", 0,
                     "pre_order_discount_money", money(g.discount), "need_service_store_code", g.needStore,
@@ -304,10 +305,8 @@ public class CommerceApi {
             int qty = c.integer("quantity", 1);
             if (qty < 1 || qty > 99) throw ApiError.bad("The quantity must be between 1 and 99");
             String code = c.str("address_code");
-            Address a = null;
-            if (code != null && !code.isEmpty()) a = address(d, code);
-            else for (Address x : d.addresses) if (x.isDefault) a = x;
-            if (a == null) throw ApiError.bad("Please select a delivery address");
+            if (code == null || code.isEmpty()) throw ApiError.bad("Please select a delivery address");
+            Address a = address(d, code);
             String store = c.str("store_code");
             if (g.needStore && (store == null || store.isEmpty())) throw ApiError.bad("Please select a store");
             Order o = newOrder(d, g, qty, a, g.needStore ? store(store) : null);
@@ -351,7 +350,7 @@ public class CommerceApi {
             for (Tx t : d.txs)
                 if (t.code.equals(code) && !t.type.equals("ESTIMATE"))
                     return m("action_name", t.name, "bank_card_desc", t.card, "created_at", t.at, "transaction_code", t.code,
-                            "withdraw_status", t.status);
+                            "withdraw_status", t.status, "type", t.type);
             throw new ApiError("40400", "Transaction not found");
         });
         on("wallet/au", c -> {

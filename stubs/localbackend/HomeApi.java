@@ -519,6 +519,7 @@ public class HomeApi {
         sample(u, "FL" + user.user_code.substring(1) + "01", "COMPLETED", "DELIVER", 82).at = LocalDate.now().minusDays(40).toString();
         sample(u, "FL" + user.user_code.substring(1) + "02", "TO_DETECT", "DELIVER", 0);
         sample(u, "FL" + user.user_code.substring(1) + "03", "EXPRESS", "PICK_UP", 0);
+        sample(u, "FL" + user.user_code.substring(1) + "04", "EXPRESS", "SENT", 0);
         u.selfTest = m("img_url", IMG + "self-test-result.png", "resultDesc", "Your answers point to mild fatigue and irregular sleep.",
                 "suggestDesc", "Keep a fixed bedtime, cut late caffeine and take a daily walk.",
                 "result_desc", Arrays.asList("Mild fatigue", "Irregular sleep"));
@@ -778,8 +779,7 @@ public class HomeApi {
         } else {
             text = "On the way to the lab";
             desc = "Your sample is being delivered to the lab.";
-            actions.add("GOTO_EXPRESS");
-            actions.add("CALL_EXPRESS");
+            actions.add("GOTO_EXPRESS"); // the courier is done: the row's second button shows the logistics
         }
         return m("id", s.id, "consumer_id", s.consumer, "sampling_no", s.no, "name", user.nickname, "age", s.age, "status", s.status,
                 "status_text", text, "status_desc", desc, "express_status", s.express, "express_mobile", "95338", "btn_action", actions);

@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import com.weltatra.www.app.login.activity.LoginAt;
+import com.weltatra.www.app.login.activity.PhoneLoginAt;
 import com.weltatra.www.app.login.activity.SplashActivity;
-import com.weltatra.www.app.meta.UserPrefs;
 import com.weltatra.www.app.pref.UserSpfManager;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start command: runs the app under Robolectric against the backend stand-in, from
- * the manifest's application and launcher activity, lets the splash countdown run and prints the
- * screen it reached with the texts it shows. -Dstart.mobile=13800138000 starts logged in as that
- * seed user (the guide is then passed too); otherwise it is a first start.
+ * the manifest's application and launcher activity, lets the splash countdown run and prints each
+ * screen it reaches with the texts it shows. -Dstart.mobile=13800138000 logs in as that seed user
+ * the way the app does (not a first start, so the guide is passed: the login chooser, the phone
+ * login with the stand-in's SMS code) and prints the main screen; otherwise it is a first start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -32,24 +35,38 @@ public class AppRun {
     public void run() throws Exception {
         BackendServer server = BackendServer.startForApp();
         String mobile = System.getProperty("start.mobile");
-        if (mobile != null) {
-            UserSpfManager.getInstance().setFirst(false);
-            UserPrefs.INSTANCE.putTtoken("Bearer " + server.accounts.tokenFor(mobile));
-        }
+        if (mobile != null) UserSpfManager.getInstance().setFirst(false);
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(screen);
         Thread.sleep(3200);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        if (next != null) {
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            print(screen);
+        screen = follow(screen);
+        if (mobile != null && screen instanceof LoginAt) {
+            ((LoginAt) screen).getBinding().loginButton.performClick();
+            PhoneLoginAt login = (PhoneLoginAt) follow(screen);
+            login.getBinding().phoneInput.setText(mobile);
+            login.getBinding().countdownView.performClick();
+            for (int i = 0; i < 500 && server.accounts.codeSentTo(mobile) == null; i++) idle();
+            ((EditText) login.findViewById(R.id.et_code)).setText(server.accounts.codeSentTo(mobile));
+            login.findViewById(R.id.tv_login).performClick();
+            follow(login);
         }
         server.stop();
+    }
+
+    /** Waits for the screen that this one starts, opens it, lets its requests answer and prints it. */
+    private static Activity follow(Activity from) throws Exception {
+        for (int i = 0; i < 500 && shadowOf(from).peekNextStartedActivity() == null; i++) idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) return null;
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        for (int i = 0; i < 100; i++) idle();
+        print(screen);
+        return screen;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
     }
 
     private static void print(Activity screen) {

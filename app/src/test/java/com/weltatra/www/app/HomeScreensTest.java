@@ -4,6 +4,7 @@ import static com.weltatra.www.app.HomeTabsTest.find;
 import static com.weltatra.www.app.LoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,13 +153,13 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void allReportsListTheSamplesAndTheirButtonsOpenTheReportCallTheCourierAndCancelThePickUp() {
+    public void allReportsListTheSamplesAndTheirButtonsOpenTheReportCallTheCourierShowTheLogisticsAndCancelThePickUp() {
         AllReportAt reports = Robolectric.buildActivity(AllReportAt.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ReportFt all = null;
         for (Fragment f : reports.getSupportFragmentManager().getFragments()) if (f instanceof ReportFt && all == null) all = (ReportFt) f;
         ReportFt tab = all;
-        waitFor(() -> tab.getViewModel().getReportListAdapter().getData().size() == 3);
+        waitFor(() -> tab.getViewModel().getReportListAdapter().getData().size() == 4);
         RecyclerView list = tab.getBinding().recyclerView;
 
         row(list, 0).findViewById(R.id.btn_action1).performClick();
@@ -175,11 +176,18 @@ public class HomeScreensTest {
         HomeTabsTest.confirm();
         assertEquals("tel:95338", shadowOf(reports).getNextStartedActivity().getData().toString());
 
+        TextView logistics = row(list, 3).findViewById(R.id.btn_action2);
+        assertEquals("查看物流", logistics.getText().toString());
+        logistics.performClick();
+        Intent track = shadowOf(reports).getNextStartedActivity();
+        assertEquals(com.weltatra.www.app.order.activity.ViewLogisticsAt.class.getName(), track.getComponent().getClassName());
+        assertEquals(String.valueOf(tab.getViewModel().getReportListAdapter().getData().get(3).getId()), track.getStringExtra("order_code"));
+
         TextView cancel = row(list, 2).findViewById(R.id.btn_action1);
         assertEquals("取消上门取件", cancel.getText().toString());
         cancel.performClick();
         HomeTabsTest.confirm();
-        waitFor(() -> tab.getViewModel().getReportListAdapter().getData().size() == 2);
+        waitFor(() -> tab.getViewModel().getReportListAdapter().getData().size() == 3);
     }
 
     @Test
@@ -300,6 +308,11 @@ public class HomeScreensTest {
         ViewPager pager = bio.findViewById(R.id.viewPager);
         assertEquals(7, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        // on the main_color strip the chosen title is seen and told apart from the others
+        ViewGroup titles = (ViewGroup) ((ViewGroup) bio.findViewById(R.id.tabLayout)).getChildAt(0);
+        int chosen = ((TextView) titles.getChildAt(1)).getCurrentTextColor();
+        assertNotEquals(bio.getColor(R.color.main_color), chosen);
+        assertNotEquals(chosen, ((TextView) titles.getChildAt(0)).getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : bio.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof EngenNewFt)) continue;

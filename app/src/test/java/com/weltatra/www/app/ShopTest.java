@@ -204,6 +204,8 @@ public class ShopTest {
         ShopToOrderVM vm = at.getViewModel();
         waitFor(() -> vm.getPayAmount().getValue() != null);
         assertEquals("449.00", vm.getPayAmount().getValue()); // 499.00 − 50.00 discount
+        // the default address is shown whole (the order is sent with its code: the stand-in needs one)
+        assertEquals("12 Garden Road, Building 3, Room 502", vm.getAddressVO().getValue().getDetail());
         vm.getAddCountCommand().execute();
         assertEquals("998.00", vm.getTotalPrice().getValue());
         assertEquals("948.00", vm.getPayAmount().getValue());

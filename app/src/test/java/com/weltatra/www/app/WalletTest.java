@@ -172,6 +172,7 @@ public class WalletTest {
         PresentationDetailsAt details = start(PresentationDetailsAt.class, next(screen, PresentationDetailsAt.class));
         waitFor(() -> texts(root(details)).contains("Order commission"));
         assertTrue(texts(root(details)).contains(detail.getStringExtra("service_code")));
+        assertEquals(string(R.string.wallet_income), details.getViewModel().getStatus().getValue()); // the push names no type: the detail's own
 
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.data_pager)).setCurrentItem(1);
         waitFor(() -> texts(root(screen)).contains("Service fee"));

@@ -44,8 +44,8 @@ import java.math.BigDecimal
  * Confirm order: the goods and policy holder from the shop's page, the server's confirm data
  * (default address, price, post fee, discount, store, pay channel), count +/−, then the order is
  * created and paid in OrderPaymentAt. totalPrice = price × count; totalAmount is the post fee
- * (freight row); payAmount = totalPrice + post fee − discount, never below 0. An empty address_code
- * lets the server use the default address.
+ * (freight row); payAmount = totalPrice + post fee − discount, never below 0. The default address
+ * is shown and ordered to as one picked from the address list.
  */
 class ShopToOrderVM(val context: Context, val realName: ShopRealNameVO) : BaseViewModel() {
     private val repository = ShopRepository(ShopApiClient())
@@ -134,7 +134,10 @@ class ShopToOrderVM(val context: Context, val realName: ShopRealNameVO) : BaseVi
                         val c = data.data ?: return
                         confirm = c
                         goodsInfo.value = c.goods_info
-                        if (!c.default_address?.name.isNullOrEmpty()) setAddress(c.default_address, addressVO.value)
+                        c.default_address?.takeIf { !it.name.isNullOrEmpty() }?.let {
+                            addressCode = it.address_code.orEmpty()
+                            setAddress(it, AddressVO(it.province, it.city, it.district, it.detail))
+                        }
                         storeVisible.value = c.need_service_store_code
                         if (!c.service_store_info?.store_code.isNullOrEmpty()) onStore(c.service_store_info)
                         payTypeText.value = ResourceUtils.getString(

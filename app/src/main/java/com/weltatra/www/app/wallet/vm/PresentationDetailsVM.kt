@@ -20,7 +20,10 @@ import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
 import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 
-/** One transaction's detail; status is its kind as a heading (income, outlay or withdrawal). */
+/**
+ * One transaction's detail; status is its kind as a heading (income, outlay or withdrawal), from the
+ * intent's type or, where that names none (a push), from the loaded detail's own type.
+ */
 class PresentationDetailsVM(val type: String, val walletType: String, val serviceCode: String) : BaseViewModel() {
     private val repository = WalletRepository(WalletDataSource())
     val toolbarConfig = ToolbarConfig(MutableLiveData(ResourceUtils.getString(R.string.transaction_detail)))
@@ -29,16 +32,13 @@ class PresentationDetailsVM(val type: String, val walletType: String, val servic
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
-        status.value = ResourceUtils.getString(when (type) {
-            "INCOME" -> R.string.wallet_income
-            "OUTLAY" -> R.string.wallet_outlay
-            else -> R.string.wallet_withdraw
-        })
+        if (type.isNotEmpty()) status.value = heading(type)
         val body = mapOf("type" to type, "wallet_type" to walletType, "service_code" to serviceCode)
         RequestHelper.request(repository.getTransactionDetail(CommonUtils.createJson(Gson().toJson(body))), this)
                 .subscribe(object : ResponseObserver<IResponse<TransactionDetailVO>>() {
                     override fun onSuccess(data: IResponse<TransactionDetailVO>) {
                         transactionDetail.value = data.data
+                        if (type.isEmpty()) data.data?.type?.let { status.value = heading(it) }
                     }
 
                     override fun onError(e: ApiException) {
@@ -46,6 +46,12 @@ class PresentationDetailsVM(val type: String, val walletType: String, val servic
                     }
                 })
     }
+
+    private fun heading(type: String) = ResourceUtils.getString(when (type) {
+        "INCOME" -> R.string.wallet_income
+        "OUTLAY" -> R.string.wallet_outlay
+        else -> R.string.wallet_withdraw
+    })
 
     class PresentationDetailsVMFactory(val type: String, val walletType: String, val serviceCode: String) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T = PresentationDetailsVM(type, walletType, serviceCode) as T

@@ -4,6 +4,7 @@ package com.weltatra.www.baselibrary.weight.flyco;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
+    // Its strips sit on main_color: the chosen title (bold) and its underline in white, the others in a dimmer white.
+    static final int SELECTED = 0xFFFFFFFF, UNSELECTED = 0xCCFFFFFF;
     private final LinearLayout tabs;
     private final Paint paint = new Paint();
     private ViewPager pager;
@@ -34,7 +37,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
         setWillNotDraw(false);
-        paint.setColor(CommonTabLayout.SELECTED);
+        paint.setColor(SELECTED);
         tabs = new LinearLayout(context);
         addView(tabs, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
@@ -70,7 +73,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         current = drawPos = position;
         offset = 0;
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            ((TextView) tabs.getChildAt(i)).setTextColor(i == position ? CommonTabLayout.SELECTED : CommonTabLayout.UNSELECTED);
+            TextView tv = (TextView) tabs.getChildAt(i);
+            tv.setTextColor(i == position ? SELECTED : UNSELECTED);
+            tv.setTypeface(null, i == position ? Typeface.BOLD : Typeface.NORMAL);
         }
         if (isLaidOut()) scrollToCurrent(true);
         else scrollPending = true;
