@@ -306,8 +306,9 @@ public class HomeTabsTest {
         UserPrefs.INSTANCE.putUserNickName("Li Hua");
         MainActivity main = main(server, "13800138000");
         MineFt mine = tab(main, main.getBinding().tabProfile, MineFt.class);
-        waitFor(() -> "Li Hua".equals(mine.getBinding().etNickName.getText().toString()) && mine.getViewModel().getWallet().getValue() != null);
-        assertEquals("7", mine.getBinding().tvUnreadNumAlt.getText().toString());
+        // the user, the balance and the unread count come from three requests
+        waitFor(() -> "Li Hua".equals(mine.getBinding().etNickName.getText().toString()) && mine.getViewModel().getWallet().getValue() != null
+                && "7".equals(mine.getBinding().tvUnreadNumAlt.getText().toString()));
         assertEquals("¥110.00", mine.getBinding().tvBalance.getText().toString());
         mine.getBinding().llMessage.performClick();
         assertEquals(MessageAt.class.getName(), started(main));
