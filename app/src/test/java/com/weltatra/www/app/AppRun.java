@@ -1,5 +1,6 @@
 package com.weltatra.www.app;
 
+import static com.weltatra.www.app.LoginTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,7 +46,7 @@ public class AppRun {
             PhoneLoginAt login = (PhoneLoginAt) follow(screen);
             login.getBinding().phoneInput.setText(mobile);
             login.getBinding().countdownView.performClick();
-            for (int i = 0; i < 500 && server.accounts.codeSentTo(mobile) == null; i++) idle();
+            waitFor(() -> server.accounts.codeSentTo(mobile) != null);
             ((EditText) login.findViewById(R.id.et_code)).setText(server.accounts.codeSentTo(mobile));
             login.findViewById(R.id.tv_login).performClick();
             follow(login);
@@ -55,9 +56,8 @@ public class AppRun {
 
     /** Waits for the screen that this one starts, opens it, lets its requests answer and prints it. */
     private static Activity follow(Activity from) throws Exception {
-        for (int i = 0; i < 500 && shadowOf(from).peekNextStartedActivity() == null; i++) idle();
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) return null;
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         for (int i = 0; i < 100; i++) idle();
         print(screen);
