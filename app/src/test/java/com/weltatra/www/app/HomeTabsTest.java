@@ -307,9 +307,9 @@ public class HomeTabsTest {
         MainActivity main = main(server, "13800138000");
         MineFt mine = tab(main, main.getBinding().tabProfile, MineFt.class);
         // the user, the balance and the unread count come from three requests
-        waitFor(() -> "Li Hua".equals(mine.getBinding().etNickName.getText().toString()) && mine.getViewModel().getWallet().getValue() != null
+        waitFor(() -> "Li Hua".equals(mine.getBinding().etNickName.getText().toString())
+                && "¥110.00".equals(mine.getBinding().tvBalance.getText().toString())
                 && "7".equals(mine.getBinding().tvUnreadNumAlt.getText().toString()));
-        assertEquals("¥110.00", mine.getBinding().tvBalance.getText().toString());
         mine.getBinding().llMessage.performClick();
         assertEquals(MessageAt.class.getName(), started(main));
         mine.getBinding().llHealthCard.performClick();
