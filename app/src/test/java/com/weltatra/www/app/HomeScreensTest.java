@@ -86,8 +86,7 @@ public class HomeScreensTest {
     @Test
     public void messageCentreShowsBothRowsWithTheirCountsAndATapClearsTheBadge() {
         MessageAt centre = Robolectric.buildActivity(MessageAt.class).setup().get();
-        waitFor(() -> centre.getViewModel().getNotifyBean().getValue() != null);
-        assertEquals("Flora report ready", centre.getBinding().thirdText.getText().toString());
+        waitFor(() -> "Flora report ready".equals(centre.getBinding().thirdText.getText().toString()));
         assertEquals(4, centre.getViewModel().getNotifyBean().getValue().getNum());
         assertEquals("Your lab reports are ready", centre.getBinding().firstText.getText().toString());
         assertEquals(2, centre.getViewModel().getRobotBean().getValue().getNum());
