@@ -51,6 +51,7 @@ public class AddressTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         screens.closeAll();
         EventBus.getDefault().unregister(this);
         server.stop();

@@ -46,6 +46,7 @@ public class AppStartTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         RxJavaPlugins.reset();
     }
 

@@ -92,6 +92,7 @@ public class BindNumberTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         started.clear();
         server.stop();

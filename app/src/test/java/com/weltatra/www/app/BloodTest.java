@@ -76,6 +76,7 @@ public class BloodTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         server.stop();
     }
 

@@ -73,6 +73,7 @@ public class HealthInfoTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         server.stop();
     }
 
@@ -126,7 +127,8 @@ public class HealthInfoTest {
         assertSame(screen.findViewById(R.id.tv_information_diet), screen.getBinding().tvInformationDiet);
         LocalDate now = LocalDate.now();
         long inMonth = java.util.stream.Stream.of(1, 2, 4).filter(d -> now.minusDays(d).getMonthValue() == now.getMonthValue()).count();
-        waitFor(() -> vm.getRemark().getValue() != null);
+        // the month (the remark) and the day (its contents) come from two requests
+        waitFor(() -> vm.getRemark().getValue() != null && vm.getSportContentEvent().getValue() != null);
         assertTrue(vm.getRemark().getValue(), vm.getRemark().getValue().contains(String.valueOf(inMonth)));
         assertEquals(View.GONE, screen.findViewById(R.id.sport_content).getVisibility());
 

@@ -69,6 +69,7 @@ public class HomeScreensTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         server.stop();
     }
 

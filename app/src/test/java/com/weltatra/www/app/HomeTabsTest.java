@@ -73,6 +73,7 @@ public class HomeTabsTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         server.stop();
     }
 

@@ -42,6 +42,7 @@ public class LoginTest {
 
     @After
     public void tearDown() {
+        endBackgroundWork();
         UMShareAPI.setTestAuthData(null);
         server.stop();
     }
@@ -57,6 +58,15 @@ public class LoginTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Ends what the app still runs on RxJava's schedulers (requests, their retries, timers), so
+     * none of it answers into the next test; the schedulers start afresh.
+     */
+    static void endBackgroundWork() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
     }
 
     private static String string(int id) {

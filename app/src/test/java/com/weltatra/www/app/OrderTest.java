@@ -61,6 +61,7 @@ public class OrderTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         screens.closeAll();
         EventBus.getDefault().unregister(this);
         server.stop();

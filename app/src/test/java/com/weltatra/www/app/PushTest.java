@@ -65,6 +65,7 @@ public class PushTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         RxJavaPlugins.reset();
         if (server != null) server.stop();
     }

@@ -86,6 +86,7 @@ public class SettingsTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         UMShareAPI.setTestAuthData(null);
         server.stop();
     }

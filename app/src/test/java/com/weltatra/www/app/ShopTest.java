@@ -75,6 +75,7 @@ public class ShopTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         screens.closeAll();
         EventBus.getDefault().unregister(this);
         server.stop();

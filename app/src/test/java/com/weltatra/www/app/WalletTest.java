@@ -60,6 +60,7 @@ public class WalletTest {
 
     @After
     public void tearDown() {
+        LoginTest.endBackgroundWork();
         server.stop();
     }
 
