@@ -51,10 +51,10 @@ public class AddressTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         screens.closeAll();
         EventBus.getDefault().unregister(this);
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     @Subscribe

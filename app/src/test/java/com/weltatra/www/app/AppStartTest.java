@@ -46,8 +46,8 @@ public class AppStartTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         RxJavaPlugins.reset();
+        LoginTest.endBackgroundWork();
     }
 
     private Intent splashLeadsTo() {

@@ -92,10 +92,10 @@ public class BindNumberTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         started.clear();
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     static void waitFor(BooleanSupplier condition) {

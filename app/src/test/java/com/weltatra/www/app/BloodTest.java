@@ -76,8 +76,8 @@ public class BloodTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     static void waitFor(BooleanSupplier condition) {

@@ -73,8 +73,8 @@ public class HealthInfoTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     private static String string(int id) {

@@ -69,8 +69,8 @@ public class HomeScreensTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     private static String started(Activity screen) {

@@ -73,8 +73,8 @@ public class HomeTabsTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     static MainActivity main(BackendServer server, String mobile) {

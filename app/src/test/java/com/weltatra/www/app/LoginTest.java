@@ -42,9 +42,9 @@ public class LoginTest {
 
     @After
     public void tearDown() {
-        endBackgroundWork();
         UMShareAPI.setTestAuthData(null);
         server.stop();
+        endBackgroundWork();
     }
 
     static void waitFor(BooleanSupplier condition) {
@@ -62,10 +62,16 @@ public class LoginTest {
 
     /**
      * Ends what the app still runs on RxJava's schedulers (requests, their retries, timers), so
-     * none of it answers into the next test; the schedulers start afresh.
+     * none of it answers into the next test. Called after the server stops: the short pause lets
+     * the requests it cut off fail while no scheduler takes their retries; then they start afresh.
      */
     static void endBackgroundWork() {
         io.reactivex.schedulers.Schedulers.shutdown();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         io.reactivex.schedulers.Schedulers.start();
     }
 

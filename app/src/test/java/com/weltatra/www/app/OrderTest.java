@@ -61,10 +61,10 @@ public class OrderTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         screens.closeAll();
         EventBus.getDefault().unregister(this);
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     @Subscribe

@@ -65,9 +65,9 @@ public class PushTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         RxJavaPlugins.reset();
         if (server != null) server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     private static CustomBean target(String type) {

@@ -86,9 +86,9 @@ public class SettingsTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         UMShareAPI.setTestAuthData(null);
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     /** The last SMS code the stand-in printed for a number. */

@@ -75,10 +75,10 @@ public class ShopTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         screens.closeAll();
         EventBus.getDefault().unregister(this);
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     @Subscribe

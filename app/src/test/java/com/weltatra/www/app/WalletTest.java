@@ -60,8 +60,8 @@ public class WalletTest {
 
     @After
     public void tearDown() {
-        LoginTest.endBackgroundWork();
         server.stop();
+        LoginTest.endBackgroundWork();
     }
 
     static String string(int id) {
