@@ -1,5 +1,6 @@
 package com.weltatra.www.app;
 
+import static com.weltatra.www.app.LoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +48,6 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import localbackend.BackendServer;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,7 +58,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Blood sugar, glucose and medication records, drugs and the data table, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,19 +77,6 @@ public class BloodTest {
     public void tearDown() {
         server.stop();
         LoginTest.endBackgroundWork();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; toasts: " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast());
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Calls the stand-in directly as the logged-in user (to seed or read its store). */

@@ -4,7 +4,7 @@ import static com.weltatra.www.app.BloodTest.find;
 import static com.weltatra.www.app.BloodTest.latestDialog;
 import static com.weltatra.www.app.BloodTest.post;
 import static com.weltatra.www.app.BloodTest.row;
-import static com.weltatra.www.app.BloodTest.waitFor;
+import static com.weltatra.www.app.LoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
