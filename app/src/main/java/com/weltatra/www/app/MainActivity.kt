@@ -38,10 +38,10 @@ class MainActivity : BaseInjectActivity<ActivityMainBinding, MainViewModel>() {
 
     var preTime: Long = 0
     var currentFragment: Fragment = Fragment()
-    private val homePageFt = HomePageNewFt()
-    private val collegeFt = CollegeFt()
-    private val healthyFt = HealthyFt()
-    private val mineFt = MineFt()
+    private val homePageFt: HomePageNewFt by lazy { supportFragmentManager.findFragmentByTag(HomePageNewFt::class.java.name) as? HomePageNewFt ?: HomePageNewFt() }
+    private val collegeFt: CollegeFt by lazy { supportFragmentManager.findFragmentByTag(CollegeFt::class.java.name) as? CollegeFt ?: CollegeFt() }
+    private val healthyFt: HealthyFt by lazy { supportFragmentManager.findFragmentByTag(HealthyFt::class.java.name) as? HealthyFt ?: HealthyFt() }
+    private val mineFt: MineFt by lazy { supportFragmentManager.findFragmentByTag(MineFt::class.java.name) as? MineFt ?: MineFt() }
 
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -56,6 +56,7 @@ class MainActivity : BaseInjectActivity<ActivityMainBinding, MainViewModel>() {
     @SuppressLint("AutoDispose")
     override fun initViewObservable() {
         super.initViewObservable()
+        supportFragmentManager.fragments.firstOrNull { it.id == com.weltatra.www.app.R.id.fragment_container && !it.isHidden }?.let { currentFragment = it }
         // Reaching the main screen closes any login screen still on the stack.
         ViewManager.getInstance().finishActivity(LoginAt::class.java)
         IntentHelper.launchPendingTarget(this)
@@ -96,7 +97,7 @@ class MainActivity : BaseInjectActivity<ActivityMainBinding, MainViewModel>() {
             if (currentFragment != null) {
                 transaction.hide(currentFragment!!)
             }
-            transaction.add(com.weltatra.www.app.R.id.fragment_container, targetFragment, targetFragment.tag)
+            transaction.add(com.weltatra.www.app.R.id.fragment_container, targetFragment, targetFragment.javaClass.name)
         } else {
             transaction.hide(currentFragment).show(targetFragment)
         }

@@ -31,9 +31,9 @@ class PerfectInformationAt : BaseInjectActivity<PerfectInformationAtBinding, Per
      */
     var currentFragment: Fragment = Fragment()
 
-    private val personalDataFt = PersonalDataFt()
-    private val questionnaireFt = QuestionnaireFt()
-    private val sampleMailFt = SampleMailFt()
+    private val personalDataFt: PersonalDataFt by lazy { supportFragmentManager.findFragmentByTag(PersonalDataFt::class.java.name) as? PersonalDataFt ?: PersonalDataFt() }
+    private val questionnaireFt: QuestionnaireFt by lazy { supportFragmentManager.findFragmentByTag(QuestionnaireFt::class.java.name) as? QuestionnaireFt ?: QuestionnaireFt() }
+    private val sampleMailFt: SampleMailFt by lazy { supportFragmentManager.findFragmentByTag(SampleMailFt::class.java.name) as? SampleMailFt ?: SampleMailFt() }
     var samplingNo=""
     var samplingType=""
     /**
@@ -82,6 +82,7 @@ class PerfectInformationAt : BaseInjectActivity<PerfectInformationAtBinding, Per
 
     override fun initViewObservable() {
         super.initViewObservable()
+        supportFragmentManager.fragments.firstOrNull { it.id == R.id.fragment_container && !it.isHidden }?.let { currentFragment = it }
         // Registered here and unregistered in onDestroy; the two must stay paired or the activity
         // leaks and keeps getting events.
         EventBus.getDefault().register(this)
@@ -144,7 +145,7 @@ class PerfectInformationAt : BaseInjectActivity<PerfectInformationAtBinding, Per
         if (!targetFragment.isAdded) {
             // 隐藏当前的fragment
             transaction.hide(currentFragment)
-            transaction.add(R.id.fragment_container, targetFragment, targetFragment.tag)
+            transaction.add(R.id.fragment_container, targetFragment, targetFragment.javaClass.name)
         } else {
             // 隐藏当前的fragment
             transaction.hide(currentFragment).show(targetFragment)
