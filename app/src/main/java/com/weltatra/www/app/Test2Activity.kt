@@ -67,8 +67,8 @@ class Test2Activity : Activity() {
                         pos = -1
                     }
                     // When scrolling stops, the item at layoutManager.currentPosition becomes the only
-                    // one of type 1. With an empty list that index would be out of range.
-                    RecyclerView.SCROLL_STATE_IDLE -> {
+                    // one of type 1. An empty list has no item to mark.
+                    RecyclerView.SCROLL_STATE_IDLE -> if (adapter.data.isNotEmpty()) {
 
                         //说明滑动停止了
                         for(item in adapter.data){
