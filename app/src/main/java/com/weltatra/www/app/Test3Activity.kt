@@ -20,9 +20,11 @@ class Test3Activity : Activity() {
         viewPager.offscreenPageLimit = 3
         viewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
-                // Any scroll-state change snaps without animation to currentIndex, moving off a
+                // When scrolling settles, snap without animation to currentIndex, moving off a
                 // copy page onto its real twin.
-                viewPager.setCurrentItem(currentIndex, false)
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
+                    viewPager.setCurrentItem(currentIndex, false)
+                }
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
