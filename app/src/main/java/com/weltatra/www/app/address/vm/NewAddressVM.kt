@@ -97,6 +97,10 @@ class NewAddressVM : BaseViewModel {
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        if (lifecycleOwner is Context) {
+            context = lifecycleOwner
+            pvCustomOptions = null
+        }
         // Both flags are reset on each onCreate. In edit mode the switch is then overwritten from
         // the bean's is_default.
         isOpened.value = false

@@ -57,6 +57,7 @@ class BloodSugarVM(
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        if (lifecycleOwner is Context) context = lifecycleOwner
         // Registration here is paired with unregister in onDestroy. EventBus throws if the same
         // subscriber is registered twice.
         EventBus.getDefault().register(this)

@@ -46,7 +46,7 @@ import java.util.Date
  * A medication record: its date and time, the drugs taken (picked on My drugs), pictures and
  * remarks. A new record is editable at once; a saved one after "Edit".
  */
-class MedicationRecordVM(private val context: Context, private val recordCode: String, private val bsCode: String) :
+class MedicationRecordVM(private var context: Context, private val recordCode: String, private val bsCode: String) :
     BaseViewModel() {
 
     private val dataSource = BloodRepository(BloodApiImpl())
@@ -101,6 +101,7 @@ class MedicationRecordVM(private val context: Context, private val recordCode: S
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        if (lifecycleOwner is Activity) context = lifecycleOwner
         EventBus.getDefault().register(this)
         if (recordCode.isEmpty()) setEditable(true) else load()
     }

@@ -221,6 +221,7 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        if (lifecycleOwner is Context) context = lifecycleOwner
         // The empty view fills the list area and shows the my-drugs hint in place of the empty
         // layout's default text.
         emptyView= LayoutInflater.from(context).inflate(R.layout.empty2_layout,null)

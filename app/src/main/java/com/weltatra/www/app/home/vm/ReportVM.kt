@@ -3,6 +3,7 @@ package com.weltatra.www.app.home.vm
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -47,6 +48,7 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
     private val dataSource: HomeRepository = HomeRepository(HomeRemoteDataSource())
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        (lifecycleOwner as? Fragment)?.activity?.let { context = it }
         // Registered here and unregistered in onDestroy; without the matching unregister the bus
         // keeps a reference to this view model after its screen is gone.
         EventBus.getDefault().register(this)

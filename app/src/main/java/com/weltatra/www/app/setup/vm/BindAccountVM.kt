@@ -48,6 +48,7 @@ class BindAccountVM(var context: Context) : BaseViewModel() {
     val updateBindWeChat = SingleLiveEvent<Unit>()
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        if (lifecycleOwner is Context) context = lifecycleOwner
         // Registration happens here and is undone only in onDestroy, so every onCreate must be
         // matched by an onDestroy or EventBus keeps a reference to this model and its context.
         EventBus.getDefault().register(this)

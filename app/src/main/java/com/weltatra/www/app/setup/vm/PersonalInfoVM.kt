@@ -50,7 +50,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Date
 
-class PersonalInfoVM(val context: Context) : BaseViewModel() {
+class PersonalInfoVM(var context: Context) : BaseViewModel() {
 
     var pvCustomTime: TimePickerView? = null
     var pvCustomOptions: OptionsPickerView<Any>? = null
@@ -182,6 +182,11 @@ class PersonalInfoVM(val context: Context) : BaseViewModel() {
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        if (lifecycleOwner is Activity) {
+            context = lifecycleOwner
+            pvCustomTime = null
+            pvCustomOptions = null
+        }
         fetchUserInfo()
     }
 

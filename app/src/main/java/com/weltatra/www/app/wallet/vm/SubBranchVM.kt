@@ -29,7 +29,7 @@ import com.weltatra.www.baselibrary.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import java.util.regex.Pattern
 
-class SubBranchVM(val context: Context, val province: String, val city: String, val bank: String, val bankIcon: String) : BaseViewModel() {
+class SubBranchVM(var context: Context, val province: String, val city: String, val bank: String, val bankIcon: String) : BaseViewModel() {
 
     val titleStr = MutableLiveData<String>(ResourceUtils.getString(R.string.select_sub_branch))
     val title = CommonToolbar(titleStr)
@@ -39,6 +39,7 @@ class SubBranchVM(val context: Context, val province: String, val city: String, 
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        if (lifecycleOwner is Context) context = lifecycleOwner
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.cl_bank_item -> {
