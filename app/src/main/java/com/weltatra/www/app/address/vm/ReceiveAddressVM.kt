@@ -186,6 +186,7 @@ class ReceiveAddressVM(var mPlaceOrder: Boolean, var addressId: String) : BaseRe
             toastResource(R.string.network_error_info)
             finishRefresh.call()
             finishLoadMore.call()
+            if (pageNum > 1) pageNum -= 1
             return
         }
         // The page size here must stay 20 to match the size < 20 end-of-data checks below.
@@ -212,6 +213,7 @@ class ReceiveAddressVM(var mPlaceOrder: Boolean, var addressId: String) : BaseRe
                     if (addressListAdapter.data.isNullOrEmpty() || pageNum == 1) {
                         addressListAdapter.showRetryView(this)
                     }
+                    if (pageNum > 1) pageNum -= 1
                 }
 
                 override fun onSuccess(data: IResponse<List<AddressListVO>>) {
