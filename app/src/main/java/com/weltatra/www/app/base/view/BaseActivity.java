@@ -120,7 +120,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements
     }
 
     protected void setTitleText(String title) {
-        if (TextUtils.isEmpty(title)) {
+        if (TextUtils.isEmpty(title) || titleView == null) {
             return;
         }
         titleView.setText(title);
