@@ -56,11 +56,11 @@ public abstract class BaseFragment extends RxFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         // With caching on, the first root view is reused, so initViews, loadData and initListeners
-        // run once per instance. loadData can run here and again after onViewCreated.
+        // run once per instance. Data loading starts from onViewCreated.
         if (!isCacheEnabled() || rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
             initViews();
-            loadData();
+            isDataLoaded = false;
             initListeners();
         }
         return rootView;
@@ -71,11 +71,15 @@ public abstract class BaseFragment extends RxFragment {
         super.onViewCreated(view, savedInstanceState);
         // lazyLoad loads only when isPrepared is true. This class never sets it, so subclasses
         // must.
+        if (isDataLoaded) {
+            return;
+        }
         if (isLazyLoadEnabled()) {
             isLazyPending = true;
             isDataLoaded = true;
             lazyLoad();
         } else {
+            isDataLoaded = true;
             loadData();
         }
     }
