@@ -1,5 +1,6 @@
 package com.weltatra.www.app.base.view
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -169,9 +170,8 @@ abstract class BaseInjectActivity<V : ViewDataBinding, VM : BaseViewModel> : App
         })
         viewModel?.getFinishEvent()?.observe(this, { finish() })
         viewModel?.getFinishWithResultEvent()?.observe(this, {
-            // The stored request code is passed as the result code, and no data Intent is
-            // attached.
-            setResult(this.requestCode)
+            // The success result code is set, and no data Intent is attached.
+            setResult(Activity.RESULT_OK)
            finish() })
         viewModel?.getOnBackPressedEvent()?.observe(this, { onBackPressed() })
     }
