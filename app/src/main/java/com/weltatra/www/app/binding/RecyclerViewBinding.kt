@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
@@ -64,6 +65,7 @@ fun bindScrollStateChanges(
     // newer state arrives for debounce ms; with 500, a change quickly followed by another within
     // 0.5 s is dropped.
     RxRecyclerView.scrollStateChanges(recyclerView).debounce(debounce, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : Consumer<Any> {
             override fun accept(t: Any) {
                 // The Consumer is typed Any, so the emitted scroll state is cast back to Int here.
