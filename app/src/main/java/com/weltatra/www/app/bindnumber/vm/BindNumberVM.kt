@@ -208,8 +208,13 @@ class BindNumberVM(var isMine: Boolean, var orderCode: String) : BaseViewModel()
             })
         }else{
             // Without isMine, the typed code is added to orderCode's order instead of creating a
-            // binding; an empty manually value throws here.
-            addSamplingNo(manually.value ?: throw NullPointerException())
+            // binding; with no value yet, the typing dialog opens instead.
+            val samplingNo = manually.value
+            if (samplingNo == null) {
+                sendIncompleteList.call()
+                return
+            }
+            addSamplingNo(samplingNo)
         }
     }
 
