@@ -25,7 +25,7 @@ import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 
 /** The user's kits whose information is incomplete: each row opens the wizard at its step or is deleted. */
-class IncompleteListVM(private val at: IncompleteListAt) : BaseViewModel() {
+class IncompleteListVM(at: IncompleteListAt) : BaseViewModel() {
     val adapter = IncompleteListAdapter()
     val titleConfig = ToolbarConfig(MutableLiveData(ResourceUtils.getString(R.string.incomplete_list)))
     private val dataSource = BindRepository(BindRemoteDataSource())
@@ -34,7 +34,7 @@ class IncompleteListVM(private val at: IncompleteListAt) : BaseViewModel() {
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.data[position]
             if (view.id == R.id.tv_delete) {
-                AlertDialog.Builder(at).setMessage(R.string.bn_delete_sample)
+                AlertDialog.Builder(view.context).setMessage(R.string.bn_delete_sample)
                     .setNegativeButton(R.string.cancel, null)
                     .setPositiveButton(R.string.sure) { _, _ -> delete(item) }.show()
             } else {
