@@ -73,6 +73,10 @@ class ModifyInformationVM : BaseViewModel {
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        if (lifecycleOwner is Activity) {
+            context = lifecycleOwner
+            pvCustomTime = null
+        }
         val bean = this.bean
         if (bean != null) {
             detectorBean.value = bean
@@ -142,8 +146,8 @@ class ModifyInformationVM : BaseViewModel {
      */
     val clickBirth: BindingCommand<Unit> = BindingCommand<Unit>(BindingAction {
         CommonUtils.hideSoftKeyboard(context as Activity)
-        // The picker is built lazily on the first tap and reused afterwards, so the preselected
-        // date comes from the birthday present at first open only.
+        // The picker is built lazily on the first tap and reused until the screen is recreated, so
+        // the preselected date comes from the birthday present when it was built.
         if (pvCustomTime == null) {
             initTimePicker()
         } else {
