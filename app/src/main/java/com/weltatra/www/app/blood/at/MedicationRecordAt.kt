@@ -25,10 +25,10 @@ class MedicationRecordAt : BaseInjectActivity<MedicationRecordAtBinding, Medicat
         super.initParam()
         val extras = intent.extras
         if (extras != null) {
-            // `toString()` on a missing extra yields the text "null", not an empty string, so the
-            // empty checks in onBackPressed treat it as an existing code.
-            recordode = extras.getString("record_code").toString()
-            bsCode = extras.getString("bs_code").toString()
+            // A missing extra becomes an empty string, so the empty checks in onBackPressed treat
+            // it as a new record.
+            recordode = extras.getString("record_code") ?: ""
+            bsCode = extras.getString("bs_code") ?: ""
         }
     }
     override fun initContentView(savedInstanceState: Bundle?): Int {
