@@ -237,6 +237,7 @@ class BloodSugarVM(
         if (CommonUtils.isNetworkAvailable().not()) {
             //网络连接错误
             toast(R.string.network_error_info)
+            if (selectPosition > 1) selectPosition -= 1
             finishRefreshEvent().call()
             finishLoadMoreEvent().call()
             return
@@ -260,6 +261,7 @@ class BloodSugarVM(
                 toast(value = {
                     e.errorMessage()
                 })
+                if (selectPosition > 1) selectPosition -= 1
                 // Errors finish both indicators, the same as on completion.
                 finishRefreshEvent().call()
                 finishLoadMoreEvent().call()
@@ -390,7 +392,7 @@ class BloodSugarVM(
         BindingCommand<Unit>(object :
             BindingAction {
             // This command moves to the next page before loading. If the request fails,
-            // selectPosition stays advanced.
+            // selectPosition is moved back.
             override fun call() {
                 selectPosition += 1
                 getBloodSugarList()
