@@ -101,9 +101,11 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
                 loadDialog.value=false
                 val data1 = data.data
                 // A newly added name is shown at the top with id 0 rather than a server id,
-                // because the response body is not read for one; the long-press handler treats id
-                // 0 as a local-only row.
+                // because the response body is not read for one; page 1 is then reloaded so the
+                // row is replaced by the server record carrying its id.
                 myDrugsAp.addData(0,DrugsItemVO(0,name))
+                pageNum=1
+                getDrugList()
             }
 
             override fun onComplete() {
@@ -149,12 +151,13 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
 
     fun getDrugList(){
         // Without a network both the refresh and load-more indicators are closed, so neither
-        // spinner stays stuck. pageNum is not reset, so after a failed load-more the next one asks
-        // for the page after it.
+        // spinner stays stuck. pageNum is stepped back, so after a failed load-more the next one
+        // asks for the same page again.
         if (!CommonUtils.isNetworkAvailable()){
             toastResource(R.string.network_error_info)
             finishRefreshEvent().call()
             finishLoadMoreEvent().call()
+            if (pageNum>1) --pageNum
             return
         }
         val map = mapOf(
@@ -169,6 +172,7 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
                 toast { e.errorMessage() }
                 finishRefreshEvent().call()
                 finishLoadMoreEvent().call()
+                if (pageNum>1) --pageNum
             }
 
 
