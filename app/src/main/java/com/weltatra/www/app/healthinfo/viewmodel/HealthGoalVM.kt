@@ -128,9 +128,10 @@ class HealthGoalVM : BaseViewModel() {
                                 displayUnchecked.value = true
                                 btnText.value = "保存"
                             }
-                            // goal is forced non-null here, so a success response with null data
-                            // throws even though the branch above tolerates it.
-                            sendOptions.value = SelectOptionVO(goal!!.options,selectPos)
+                            // Options are only sent when the response carries a data object.
+                            if (goal != null) {
+                                sendOptions.value = SelectOptionVO(goal.options,selectPos)
+                            }
                         }
 
                         override fun onComplete() {
