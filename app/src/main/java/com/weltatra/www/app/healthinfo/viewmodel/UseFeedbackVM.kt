@@ -112,6 +112,11 @@ class UseFeedbackVM : BaseViewModel() {
             return
         }
 
+        if (adapter.data.size < 6) {
+            getCurrentEffect()
+            return
+        }
+
         // Indices 0–5 depend on the row order built in getCurrentEffect; adding or reordering rows
         // there shifts which answer goes to which key.
         val sendMap = mapOf(
