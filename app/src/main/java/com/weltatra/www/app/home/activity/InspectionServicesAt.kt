@@ -63,9 +63,9 @@ class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
         initToolBar()
         mFlWebView = findViewById(R.id.fl_webView)
         if (mWebView == null) {
-            // Built on the application context rather than the activity so the WebView does not
-            // hold the activity after destruction.
-            mWebView = WebView(applicationContext)
+            // Built on the activity so dialogs shown by the page have a window; onDestroy
+            // destroys the WebView so it does not hold the activity afterwards.
+            mWebView = WebView(this)
         }
         mFlWebView?.addView(mWebView)
         initWebView()
@@ -138,7 +138,7 @@ class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
         // only while initWebView is called after that step.
         val settings = mWebView?.settings!!
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
@@ -162,7 +162,7 @@ class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
         settings.domStorageEnabled = true
         settings.pluginState = WebSettings.PluginState.ON
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         mWebView?.loadUrl(webUrl)
 
@@ -273,6 +273,14 @@ class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
         //新窗口的请求交给新建的WebView
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
             val newWebView = WebView(view.context)
+            // The new window's address is loaded in the visible WebView and the helper view is then destroyed.
+            newWebView.webViewClient = object : WebViewClient() {
+                override fun shouldOverrideUrlLoading(v: WebView, url: String): Boolean {
+                    mWebView?.loadUrl(url)
+                    mWebView?.post { v.destroy() }
+                    return true
+                }
+            }
             (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
             resultMsg.sendToTarget()
             return true
