@@ -36,9 +36,9 @@ class ArticleListAdapter : BaseRetryAdapter<News, BaseViewHolder>(R.layout.item_
                 bundle.putString("target_page_url", news?.information_url);
                 bundle.putString("WEB_TITLE", news?.title);
                 bundle.putInt("web_type", 1);
-                // Title, paper and information_url must be non-null here, or the click throws
-                // before the page opens; only the image URL may be null.
-                bundle.putParcelable("shareInfo", ShareVO(news!!.title!!, news.paper!!, news.information_url!!, news.main_image_url));
+                // A missing title, paper or information_url is shared as an empty string;
+                // the image URL may be null.
+                bundle.putParcelable("shareInfo", ShareVO(news!!.title ?: "", news.paper ?: "", news.information_url ?: "", news.main_image_url));
                 var intent: Intent = Intent(mContext, CurrencyWebAt::class.java);
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
