@@ -50,8 +50,8 @@ class ArticleListVM : BaseRefreshViewModel() {
     // 加载更多
     var onLoadMore: BindingCommand<Unit> = BindingCommand(object : BindingAction {
         override fun call() {
-            // pageNum rises before the request and is not rolled back on error, so the next
-            // load-more asks for the page after the failed one.
+            // pageNum rises before the request and is rolled back when the load fails, so the next
+            // load-more asks for the failed page again.
             pageNum++
             getAtricleList()
         }
@@ -78,6 +78,9 @@ class ArticleListVM : BaseRefreshViewModel() {
             toastResource(R.string.network_error_info)
             finishRefresh.call()
             finishLoadMore.call()
+            if (pageNum > 1) {
+                pageNum--
+            }
             return
         }
 
@@ -101,6 +104,10 @@ class ArticleListVM : BaseRefreshViewModel() {
                     // click listener.
                     if (adapter.data.isNullOrEmpty() || pageNum == 1) {
                         adapter.showRetryView(this)
+                    }
+
+                    if (pageNum > 1) {
+                        pageNum--
                     }
                 }
 
