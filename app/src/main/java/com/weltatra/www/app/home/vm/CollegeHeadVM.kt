@@ -56,6 +56,8 @@ class CollegeHeadVM(val context: Context) : BaseViewModel() {
         // keeps the map hidden.
         if (headInfo.geo?.size != 2) {
             displayMap.value = false //不显示地图
+        } else {
+            displayMap.value = true
         }
     }
 
