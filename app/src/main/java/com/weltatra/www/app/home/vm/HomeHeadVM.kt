@@ -82,11 +82,10 @@ class HomeHeadVM : BaseViewModel() {
 
     val clickNervousSystem = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
-            // Display values start as null, and the `!!` here throws until either updateData's
-            // unchecked branch or updateTitle has set all seven flags. A CHECKED response whose
-            // system_name is null or unrecognised sets none of them, so this click is not safe
-            // until some other path has filled them in.
-            if (nervousDisplay.value!!) {
+            // Display values start as null until either updateData's unchecked branch or
+            // updateTitle has set all seven flags. A CHECKED response whose system_name is null
+            // or unrecognised sets none of them, so a null value is read as not selected.
+            if (nervousDisplay.value == true) {
                 // A second tap on the selected system clears the selection. Only this flag is
                 // cleared, since updateTitle already keeps at most one flag true.
                 systemImg.value = R.drawable.home_default_system
@@ -114,7 +113,7 @@ class HomeHeadVM : BaseViewModel() {
 
     val clickCirculatorySystem = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
-            if (circulatoryDisplay.value!!) {
+            if (circulatoryDisplay.value == true) {
                 systemImg.value = R.drawable.home_default_system
                 circulatoryDisplay.value = false
             } else {
@@ -134,7 +133,7 @@ class HomeHeadVM : BaseViewModel() {
 
     val clickImmuneSystem = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
-            if (immuneDisplay.value!!) {
+            if (immuneDisplay.value == true) {
                 systemImg.value = R.drawable.home_default_system
                 immuneDisplay.value = false
             } else {
@@ -154,7 +153,7 @@ class HomeHeadVM : BaseViewModel() {
 
     val clickRespiratorySystem = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
-            if (respiratoryDisplay.value!!) {
+            if (respiratoryDisplay.value == true) {
                 systemImg.value = R.drawable.home_default_system
                 respiratoryDisplay.value = false
             } else {
@@ -174,7 +173,7 @@ class HomeHeadVM : BaseViewModel() {
 
     val clickDigestiveSystem = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
-            if (digestiveDisplay.value!!) {
+            if (digestiveDisplay.value == true) {
                 systemImg.value = R.drawable.home_default_system
                 digestiveDisplay.value = false
             } else {
@@ -194,7 +193,7 @@ class HomeHeadVM : BaseViewModel() {
 
     val clickEndocrineSystem = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
-            if (endocrineDisplay.value!!) {
+            if (endocrineDisplay.value == true) {
                 systemImg.value = R.drawable.home_default_system
                 endocrineDisplay.value = false
             } else {
@@ -214,7 +213,7 @@ class HomeHeadVM : BaseViewModel() {
 
     val clickLocomotorSystem = BindingCommand<Unit>(object : BindingAction {
         override fun call() {
-            if (locomotorDisplay.value!!) {
+            if (locomotorDisplay.value == true) {
                 systemImg.value = R.drawable.home_default_system
                 locomotorDisplay.value = false
             } else {
@@ -321,8 +320,7 @@ class HomeHeadVM : BaseViewModel() {
             endocrineColor.value = ResourceUtils.getColor(R.color.text2)
             locomotorColor.value = ResourceUtils.getColor(R.color.text2)
 
-            // Setting all seven to false also makes their values non-null, which the `!!` in the
-            // click commands depends on.
+            // Setting all seven to false also makes their values non-null.
             nervousDisplay.value = false
             circulatoryDisplay.value = false
             immuneDisplay.value = false
