@@ -104,10 +104,9 @@ class IntellignetFtVM(var systemCode : String ,var context: Context) : BaseViewM
                     // it also empties the adapter's backing data before the new sections are
                     // added.
                     list.clear()
-                    // When item is null or empty nothing is added and setNewData is never called,
-                    // so advice and info are dropped too and the adapter keeps showing the
-                    // previous data even though list was cleared.
-                    if(subHealthVO?.item != null && subHealthVO.item!!.isNotEmpty()){
+                    // Each section is added only when it has content, and setNewData is always
+                    // called so the adapter reflects the cleared list.
+                    if(subHealthVO != null){
                         if(subHealthVO.item != null && subHealthVO.item!!.isNotEmpty()){
                             // The type 1 section always comes first when present, so position 0 is
                             // the indicator section that onItemClick acts on.
@@ -119,8 +118,8 @@ class IntellignetFtVM(var systemCode : String ,var context: Context) : BaseViewM
                         if(subHealthVO.info != null && subHealthVO.info!!.isNotEmpty()){
                             list.add(SubHealthData(type = 2, title = "指标说明",content = subHealthVO.info))
                         }
-                        adapter.setNewData(list)
                     }
+                    adapter.setNewData(list)
 
                 }
 
