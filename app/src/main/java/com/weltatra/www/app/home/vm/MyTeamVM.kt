@@ -77,6 +77,7 @@ class MyTeamVM(val context: Context, private val isFirst: Boolean, private val t
             toastResource(R.string.network_error_info)
             finishRefreshEvent.call()
             finishLoadMoreEvent.call()
+            if (page > 1) page--
             return
         }
         val map = mapOf("target_code" to targetCode, "page" to page, "page_size" to 20)
@@ -103,6 +104,7 @@ class MyTeamVM(val context: Context, private val isFirst: Boolean, private val t
                 override fun onError(e: ApiException) {
                     loading.dismiss()
                     toast { e.errorMessage() }
+                    if (page > 1) page--
                     finishRefreshEvent.call()
                     finishLoadMoreEvent.call()
                 }
