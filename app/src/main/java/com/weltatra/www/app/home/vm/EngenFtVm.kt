@@ -46,7 +46,7 @@ class EngenFtVm(val systemCode: String, val context: Context) : BaseViewModel() 
                     // Throws if the row has no item or its name is null, because of the non-null
                     // assertion.
                     val bioItem = adapter.getItem(position) as BioItem?
-                    DialogUtils.showDialogIndexExplanation(context, bioItem?.item_name!!, bioItem.item_info.info)
+                    DialogUtils.showDialogIndexExplanation(view.context, bioItem?.item_name!!, bioItem.item_info.info)
                 }
             }
         }

@@ -57,7 +57,7 @@ class EngenNewFtVm(val systemCode: String, val context: Context) : BaseViewModel
                         if (bioProjectIndex?.value_flag == "O") {
                             if (!TextUtils.isEmpty(bioProjectIndex.info)) {
                                 DialogUtils.showDialogIndexExplanation(
-                                    context,
+                                    view.context,
                                     bioProjectIndex.item_name, bioProjectIndex.info
                                 )
                             }
@@ -99,7 +99,7 @@ class EngenNewFtVm(val systemCode: String, val context: Context) : BaseViewModel
                         // Both item_name and item_info.info are forced non-null, so a type-4 row
                         // lacking either throws on tap.
                         DialogUtils.showDialogIndexExplanation(
-                            context, entity.bioItem?.item_name!!, entity.bioItem?.item_info?.info!!
+                            view.context, entity.bioItem?.item_name!!, entity.bioItem?.item_info?.info!!
                         )
                     }
                 }

@@ -53,7 +53,7 @@ class IntellignetFtVM(var systemCode : String ,var context: Context) : BaseViewM
                     // itemPosition is used unchecked, so it must be within the bounds of this
                     // section's item list.
                     if(subHealthData.item!![itemPosition].item_info != null && !TextUtils.isEmpty(subHealthData.item!![itemPosition].item_info!!.info)){
-                        DialogUtils.showDialogIndexExplanation(context,subHealthData.item!![itemPosition].item_name,subHealthData.item!![itemPosition].item_info!!.info)
+                        DialogUtils.showDialogIndexExplanation(adapter.recyclerView.context,subHealthData.item!![itemPosition].item_name,subHealthData.item!![itemPosition].item_info!!.info)
                     }else{
                         toast {
                             ResourceUtils.getString(R.string.empty_explain_hint)

@@ -94,7 +94,7 @@ class ReportDetailVM(
                         // null bioProjectIndex, goes to the else branch.
                         if (indexDetailBean?.value_flag == "O") {
                             if (!TextUtils.isEmpty(indexDetailBean.info)) {
-                                DialogUtils.showDialogIndexExplanation(context, indexDetailBean.item_name, indexDetailBean.info)
+                                DialogUtils.showDialogIndexExplanation(view.context, indexDetailBean.item_name, indexDetailBean.info)
                             }
                         } else {
                             // The !! throws if bioProjectIndex or item_name is null. An empty info
