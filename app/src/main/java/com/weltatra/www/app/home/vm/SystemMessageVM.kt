@@ -59,8 +59,8 @@ class SystemMessageVM : BaseRefreshViewModel {
     })
     var onLoadMore: BindingCommand<Unit> = BindingCommand(object : BindingAction {
         override fun call() {
-            // The page number is advanced before the request is sent. A failed load leaves it
-            // advanced, so the next load asks for the page after it.
+            // The page number is advanced before the request is sent. A failed load steps it
+            // back, so the next load asks for the same page again.
             pageNum += 1
             getSystemMessageList()
         }
@@ -73,6 +73,7 @@ class SystemMessageVM : BaseRefreshViewModel {
         // keep running.
         if (!CommonUtils.isNetworkAvailable()) {
             toastResource(R.string.network_error_info)
+            if (pageNum > 1) pageNum -= 1
             finishRefresh.call()
             finishLoadMore.call()
         } else {
@@ -129,6 +130,7 @@ class SystemMessageVM : BaseRefreshViewModel {
                         if (systemMessageAdapter.data.isNullOrEmpty() || pageNum == 1) {
                             systemMessageAdapter.showRetryView(this)
                         }
+                        if (pageNum > 1) pageNum -= 1
                     }
 
                     //重试
