@@ -128,11 +128,12 @@ class ReportVM(var type : String,var context : Context) :BaseRefreshViewModel() 
     })
     //获取列表
     fun getSamplList(){
-        // With no network the request is skipped and the loading dialog is closed, so a pull to
-        // refresh does not stay spinning.
+        // With no network the request is skipped and the loading dialog and the pull to refresh
+        // are closed, so neither stays spinning.
         if (!CommonUtils.isNetworkAvailable()) {
             toastResource(R.string.network_error_info)
             loadDialog.dismiss()
+            finishRefresh.call()
             return
         }
         // Example body: type "1" is sent as {"type":"1"}.

@@ -64,6 +64,7 @@ class TreeShopMallVM : BaseRefreshViewModel() {
             // Without a network the request is never sent, so the loading dialog is dismissed here
             // or it would stay open.
             loadDialog.dismiss()
+            finishRefresh.call()
             return
         }
         // The list endpoint takes no filters, so an empty map is sent, which serializes to an
