@@ -2,6 +2,7 @@ package com.weltatra.www.app.login.viewmodel
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
@@ -27,6 +28,8 @@ class SplashViewModel(val context: Activity) : BaseViewModel() {
      */
     val MAX_TIME = 3L//多少秒之后执行跳转，单位：秒
 
+    private var countDownDisposable: Disposable? = null
+
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
         // When the splash is not the task root it finishes at once and starts neither the
@@ -41,7 +44,7 @@ class SplashViewModel(val context: Activity) : BaseViewModel() {
     private fun countDown() {
         // The first tick comes at once (delay 0), so take(3) emits 0, 1 and 2 at 0 s, 1 s and 2 s.
         // Navigation fires on the 2 s tick, not at 3 s.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(MAX_TIME)
                 .subscribeOn(Schedulers.io())//运行在异步线程
                 .observeOn(AndroidSchedulers.mainThread())//运行在主线程
@@ -59,7 +62,7 @@ class SplashViewModel(val context: Activity) : BaseViewModel() {
                         return toRemainingSeconds(o)
                     }
                 })
-                .subscribe(object : DisposableObserver<Any>() {
+                .subscribeWith(object : DisposableObserver<Any>() {
 
                     override fun onNext(aLong: Any) {
                         handleRemaining((aLong as Number).toInt())
@@ -103,6 +106,11 @@ class SplashViewModel(val context: Activity) : BaseViewModel() {
                         }
                     }
                 })
+    }
+
+    override fun onCleared() {
+        countDownDisposable?.dispose()
+        super.onCleared()
     }
 
     /**
