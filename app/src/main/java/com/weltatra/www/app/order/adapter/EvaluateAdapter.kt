@@ -56,6 +56,7 @@ class EvaluateAdapter : BaseRetryAdapter<EvaluateStaffBean, BaseViewHolder>(R.la
         // Each RatingBar is seeded from the bean. Its listener writes the user's change back into
         // item, so the bean list ends up holding the scores that were entered. The listener is
         // reattached on every bind so it targets the item currently shown.
+        helper.getView<RatingBar>(R.id.rb_service_attitude).setOnRatingBarChangeListener(null)
         helper.getView<RatingBar>(R.id.rb_service_attitude).rating = item.serviceAttitude
         helper.getView<RatingBar>(R.id.rb_service_attitude)
                 .setOnRatingBarChangeListener { _, rating, _ ->
@@ -65,6 +66,7 @@ class EvaluateAdapter : BaseRetryAdapter<EvaluateStaffBean, BaseViewHolder>(R.la
             helper.setText(R.id.tv_service_attitude_hint, text)
                     .setGone(R.id.tv_service_attitude_hint, !TextUtils.isEmpty(text))
         }
+        helper.getView<RatingBar>(R.id.rb_speciality).setOnRatingBarChangeListener(null)
         helper.getView<RatingBar>(R.id.rb_speciality).rating = item.speciality
         helper.getView<RatingBar>(R.id.rb_speciality)
                 .setOnRatingBarChangeListener { _, rating, _ ->
@@ -73,6 +75,7 @@ class EvaluateAdapter : BaseRetryAdapter<EvaluateStaffBean, BaseViewHolder>(R.la
                     helper.setText(R.id.tv_speciality_hint, text)
                             .setGone(R.id.tv_speciality_hint, !TextUtils.isEmpty(text))
                 }
+        helper.getView<RatingBar>(R.id.rb_interpretation_report).setOnRatingBarChangeListener(null)
         helper.getView<RatingBar>(R.id.rb_interpretation_report).rating = item.interpretationReport
         helper.getView<RatingBar>(R.id.rb_interpretation_report)
                 .setOnRatingBarChangeListener { _, rating, _ ->
@@ -81,6 +84,7 @@ class EvaluateAdapter : BaseRetryAdapter<EvaluateStaffBean, BaseViewHolder>(R.la
                     helper.setText(R.id.tv_interpretation_report_hint, text)
                             .setGone(R.id.tv_interpretation_report_hint, !TextUtils.isEmpty(text))
                 }
+        helper.getView<RatingBar>(R.id.rb_process_speed).setOnRatingBarChangeListener(null)
         helper.getView<RatingBar>(R.id.rb_process_speed).rating = item.processSpeed
         helper.getView<RatingBar>(R.id.rb_process_speed)
                 .setOnRatingBarChangeListener { _, rating, _ ->
@@ -89,6 +93,7 @@ class EvaluateAdapter : BaseRetryAdapter<EvaluateStaffBean, BaseViewHolder>(R.la
                     helper.setText(R.id.tv_process_speed_hint, text)
                             .setGone(R.id.tv_process_speed_hint, !TextUtils.isEmpty(text))
                 }
+        helper.getView<RatingBar>(R.id.rb_dress_code).setOnRatingBarChangeListener(null)
         helper.getView<RatingBar>(R.id.rb_dress_code).rating = item.dressCode
         helper.getView<RatingBar>(R.id.rb_dress_code)
                 .setOnRatingBarChangeListener { _, rating, _ ->
