@@ -93,10 +93,10 @@ class OpenInvoiceVM(var orderCode: String, var context: Context) : BaseViewModel
         override fun call() {
             val bundle = Bundle().apply {
                 putBoolean("place_order", true)
-                // The `!!` throws when no address is known yet, for example when the confirm
-                // response carried no default address or has not arrived; the picker screen is
-                // only reached once addressCode has a value.
-                putString("addressId", addressCode.value!!)
+                // The code is null when no address is known yet, for example when the confirm
+                // response carried no default address or has not arrived; the picker screen then
+                // opens without a preselected address.
+                putString("addressId", addressCode.value)
             }
             startActivity(ReceiveAddressAt::class.java, bundle)
         }
