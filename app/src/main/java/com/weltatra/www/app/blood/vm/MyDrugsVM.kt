@@ -187,6 +187,7 @@ class MyDrugsVM (var context:Context): BaseRefreshViewModel() {
                 if (pageNum==1){
                     if (rows==null||rows.isEmpty()){
                         completeLoadMore.postValue(true)
+                        myDrugsAp.setNewData(rows)
                     }else{
                         // Fewer rows than the page size of 20 means this is the last page, so
                         // load-more is closed. With 45 records, pages 1 and 2 hold 20 each and

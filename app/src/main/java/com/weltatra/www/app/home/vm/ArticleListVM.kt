@@ -118,6 +118,7 @@ class ArticleListVM : BaseRefreshViewModel() {
                             if (result.isNullOrEmpty()) {
                                 adapter.showEmptyView()
                                 completeLoadMore.postValue(true)
+                                adapter.setNewData(result)
                             } else if (result.isNotEmpty()) {
                                 // A full page is 20 rows, matching page_size, so fewer than 20
                                 // means no later page; e.g. 13 rows stops load-more.

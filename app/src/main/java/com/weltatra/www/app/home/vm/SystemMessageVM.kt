@@ -91,6 +91,7 @@ class SystemMessageVM : BaseRefreshViewModel {
                             if (pageNum == 1) {
                                 if (result.isNullOrEmpty()) {
                                     completeLoadMore.postValue(true)
+                                    systemMessageAdapter.setNewData(result)
                                 } else if (result.isNotEmpty()) {
                                     // A page shorter than the page size of 20 is taken as the last
                                     // page. For example, 13 items on page 1 set completeLoadMore

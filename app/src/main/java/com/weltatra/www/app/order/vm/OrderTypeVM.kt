@@ -110,6 +110,7 @@ class OrderTypeVM(var type: String, var context: Context) : BaseRefreshViewModel
     fun getOrderList() {
         if (!CommonUtils.isNetworkAvailable()) {
             toastResource(R.string.network_error_info)
+            if (pageNum > 1) pageNum -= 1
             // Both finish events fire because either a refresh or a load-more may be in progress.
             finishRefresh.call()
             finishLoadMore.call()
@@ -150,6 +151,7 @@ class OrderTypeVM(var type: String, var context: Context) : BaseRefreshViewModel
             // observer is passed as its click listener, so tapping it retries through autoRefresh.
             if (orderAdapter.data.isNullOrEmpty() || pageNum == 1)
                 orderAdapter.showRetryView(this)
+            if (pageNum > 1) pageNum -= 1
         }
 
         override fun onSuccess(data: IResponse<OrderListInfoVO>) {
@@ -159,6 +161,7 @@ class OrderTypeVM(var type: String, var context: Context) : BaseRefreshViewModel
             if (pageNum == 1) {
                 if (dataList.isNullOrEmpty()) {
                     completeLoadMore.postValue(true)
+                    orderAdapter.setNewData(dataList ?: mutableListOf())
                 } else {
                     // 20 matches page_size in getOrderList. A shorter page means there are no more
                     // pages, so load-more is marked complete.

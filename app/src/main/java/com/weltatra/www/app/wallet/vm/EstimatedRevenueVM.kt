@@ -122,6 +122,7 @@ class EstimatedRevenueVM(var context: Context, var accountType: String) : BaseRe
                             adapter.setNewData(list)
                         } else {
                             completeLoadMore.postValue(true)
+                            adapter.setNewData(list)
                         }
                     } else {
                         // On later pages an empty or null list also ends paging, and nothing is
