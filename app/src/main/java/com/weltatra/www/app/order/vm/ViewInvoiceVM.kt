@@ -44,9 +44,10 @@ class ViewInvoiceVM(var orderCode: String) : BaseViewModel() {
             val b = Bundle()
             b.putInt("source", 2)
             b.putParcelable("express_info", value?.express_info)
-            // The cast throws if the detail has not loaded yet or the track list is not an
-            // ArrayList, because a null or non-ArrayList value cannot be cast to ArrayList.
-            b.putParcelableArrayList("express_track_info", value?.express_track_info as ArrayList<ExpressTrackInfo>)
+            // The track list is copied into an ArrayList; if the detail has not loaded yet or
+            // carries no track list, an empty list is passed and the logistics screen shows its
+            // empty state.
+            b.putParcelableArrayList("express_track_info", ArrayList<ExpressTrackInfo>(value?.express_track_info.orEmpty()))
             startActivity(ViewLogisticsAt::class.java, b)
         }
     })
