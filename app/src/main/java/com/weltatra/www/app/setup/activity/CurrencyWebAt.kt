@@ -105,7 +105,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
         EventBus.getDefault().register(this)
         mFlWebView = findViewById<FrameLayout>(R.id.fl_webView)
         if (mWebView == null) {
-            mWebView = DWebView(applicationContext)
+            mWebView = DWebView(this)
         }
         mFlWebView?.addView(mWebView)
         initWebView()
@@ -307,7 +307,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
         webSettings.setPluginState(WebSettings.PluginState.ON)                  // enables plugins；不可少
         //适配5.0不允许http和https混合使用情况
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         mWebView?.addJavascriptObject(JSHook(), "getTokenInfo");
         DWebView.setWebContentsDebuggingEnabled(true);
@@ -361,7 +361,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
                                         EventBus.getDefault().post(CloseRealAuthentication())
                                     }
                                     finish()
-                                }catch (e : UnsupportedEncodingException){
+                                }catch (e : Exception){
                                     e.printStackTrace()
                                 }
                             }
@@ -378,7 +378,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
                                     val bundle = Bundle()
                                     bundle.putParcelable("shop_info", shopInfoJson)
                                     startActivity(ShopToOrderAt::class.java, bundle)
-                                }catch (e : UnsupportedEncodingException){
+                                }catch (e : Exception){
                                     e.printStackTrace()
                                 }
                             }
@@ -400,7 +400,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
                                     }else{
                                         findViewById<LinearLayout>(R.id.page_header_menu_ll).visibility = View.GONE
                                     }
-                                }catch (e : UnsupportedEncodingException){
+                                }catch (e : Exception){
                                     e.printStackTrace()
                                 }
                             }
@@ -428,7 +428,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
                                         startActivity(OrderDetailAt::class.java, bud)
                                     }
                                     finish()
-                                }catch (e : UnsupportedEncodingException){
+                                }catch (e : Exception){
                                     e.printStackTrace()
                                 }
                             }
@@ -484,6 +484,13 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
 
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
             val newWebView = WebView(view.context)
+            newWebView.webViewClient = object : WebViewClient() {
+                override fun shouldOverrideUrlLoading(popup: WebView, url: String): Boolean {
+                    mWebView?.loadUrl(url)
+                    mWebView?.post { popup.destroy() }
+                    return true
+                }
+            }
             (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
             resultMsg.sendToTarget()
             return true
