@@ -68,7 +68,7 @@ class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListen
         EventBus.getDefault().register(this)
         mFlWebView = findViewById(R.id.fl_webView)
         if (null == mWebView) {
-            mWebView = WebView(applicationContext)
+            mWebView = WebView(this)
         }
         mFlWebView?.addView(mWebView)
         initWebView()
@@ -205,7 +205,7 @@ class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListen
         webSettings.domStorageEnabled = true
         webSettings.pluginState = WebSettings.PluginState.ON
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         mWebView?.loadUrl(webUrl)
 
@@ -229,6 +229,14 @@ class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListen
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
             val newWebView: WebView?
             newWebView = WebView(view.context)
+            // The new window's address is loaded in the visible WebView and the helper view is then destroyed.
+            newWebView.webViewClient = object : WebViewClient() {
+                override fun shouldOverrideUrlLoading(popup: WebView, url: String): Boolean {
+                    mWebView?.loadUrl(url)
+                    mWebView?.post { popup.destroy() }
+                    return true
+                }
+            }
 
             val transport = resultMsg.obj as WebView.WebViewTransport
             transport.webView = newWebView
@@ -283,7 +291,7 @@ class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListen
                                 val bundle = Bundle()
                                 bundle.putParcelable("shop_info", shopRealNameVO)
                                 startActivity(ShopToOrderAt::class.java, bundle)
-                            } catch (e: UnsupportedEncodingException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
@@ -307,7 +315,7 @@ class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListen
                                     val page_header_menu_ll = findViewById<LinearLayout>(R.id.page_header_menu_ll)
                                     page_header_menu_ll.visibility = View.GONE
                                 }
-                            } catch (e: UnsupportedEncodingException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         }
