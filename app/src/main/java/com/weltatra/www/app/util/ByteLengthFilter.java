@@ -17,7 +17,7 @@ public class ByteLengthFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if (getByteLength(dest.toString()) + getByteLength(source.toString()) > maxLength) {
+        if (getByteLength(dest.toString()) - getByteLength(dest.subSequence(dstart, dend).toString()) + getByteLength(source.toString()) > maxLength) {
             // With maxLength 30 the threshold is 30 - 30/3*2 = 10. Once dest holds 10 or more
             // units, input that would overflow is rejected whole.
             if (getByteLength(dest.toString()) < maxLength - maxLength / 3 * 2) {
