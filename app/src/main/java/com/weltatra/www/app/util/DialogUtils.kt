@@ -114,8 +114,8 @@ object DialogUtils {
             dialog.dismiss()
         }
         // Single choice: every item is unchecked first, then only the tapped one may be
-        // re-checked. Tapping the slot whose start already matches pickUpTimeVO leaves it
-        // unchecked. notifyDataSetChanged redraws the whole list because any row may have changed.
+        // re-checked. Tapping the slot whose start already matches pickUpTimeVO keeps it
+        // checked. notifyDataSetChanged redraws the whole list because any row may have changed.
         adapter.setOnItemChildClickListener { _, _, position ->
             for (i in 0 until adapter.data.size) {
                 val bean = adapter.data[i]
@@ -123,7 +123,7 @@ object DialogUtils {
             }
             val bean = adapter.data[position]
             if (pickUpTimeVO.start_time == bean.start_time) {
-                bean.is_check = false
+                bean.is_check = true
             } else {
                 bean.is_check = true
                 pickUpTimeVO.start_time = bean.start_time
