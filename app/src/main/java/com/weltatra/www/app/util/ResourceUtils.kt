@@ -21,7 +21,8 @@ object ResourceUtils {
         application = app
     }
 
-    fun getString(id: Int, vararg args: Any?): String = application.getString(id, *args)
+    fun getString(id: Int, vararg args: Any?): String =
+        if (args.isEmpty()) application.getString(id) else application.getString(id, *args)
 
     fun string(id: Int): String = getString(id)
 
