@@ -58,8 +58,8 @@ class EstimatedRevenueVM(var context: Context, var accountType: String) : BaseRe
 
     //上拉加载
     var onLoadMore: BindingCommand<Unit> = BindingCommand(BindingAction {
-        // pageNum is raised before the request and is not rolled back on error, so a failed
-        // load-more moves on to the next page.
+        // pageNum is raised before the request and rolled back on error, so a failed
+        // load-more asks for the same page again.
         pageNum += 1
         getEstimateList()
     })
@@ -79,6 +79,7 @@ class EstimatedRevenueVM(var context: Context, var accountType: String) : BaseRe
             toastResource(R.string.network_error_info)
             refreshComplete().call()
             loadMoreComplete().call()
+            if (pageNum > 1) pageNum -= 1
             return
         }
         // The body is sent as JSON, e.g. page 2 for account type "1" gives
@@ -104,6 +105,7 @@ class EstimatedRevenueVM(var context: Context, var accountType: String) : BaseRe
                     if (adapter.data.isNullOrEmpty() || pageNum == 1) {
                         adapter.setEmptyClickListener(this)
                     }
+                    if (pageNum > 1) pageNum -= 1
                 }
 
                 // A page shorter than 20 rows is taken as the last page, so load-more is switched
@@ -111,9 +113,8 @@ class EstimatedRevenueVM(var context: Context, var accountType: String) : BaseRe
                 override fun onSuccess(data: IResponse<EstimateVO>) {
                     val list = data.data?.data
                     if (pageNum == 1) {
-                        // On the first page a null list throws here, since it is asserted non-null
-                        // before the emptiness check.
-                        if (!list!!.isNullOrEmpty() && list.isNotEmpty()) {
+                        // On the first page a null list is treated like an empty one.
+                        if (!list.isNullOrEmpty() && list.isNotEmpty()) {
                             if (list.size < 20) {
                                 completeLoadMore.postValue(true)
                             }
