@@ -144,10 +144,9 @@ class MyWalletVM : BaseViewModel() {
                         totalBalance.value = data?.totalBalance
                         clinicWallet.value = data?.clinic_wallet
                         weltatraWallet.value = data?.weltatra_wallet
-                        // If the response carries no data, or is_auth is null, this throws after
-                        // the three wallet fields have already been set to null, so isAuth keeps
-                        // its previous value.
-                        isAuth = data?.is_auth!!
+                        // If the response carries no data, or is_auth is null, isAuth is treated
+                        // as false.
+                        isAuth = data?.is_auth == true
                     }
 
                     override fun onComplete() {
