@@ -95,6 +95,15 @@ public class CustomViewPager extends ViewPager {
         return super.onTouchEvent(event);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!scrollable) {
+            return false;
+        }
+
+        return super.onInterceptTouchEvent(event);
+    }
+
     public boolean isScrollable() {
         return scrollable;
     }
