@@ -44,7 +44,7 @@ public class DecimalInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (DOT.equals(source)) { //只能输入一个小数点
+                if (DOT.equals(sourceText)) { //只能输入一个小数点
                     return "";
                 }
             }
@@ -61,12 +61,12 @@ public class DecimalInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (DOT.equals(source) && dstart == 0) { //第一个输入小数点的情况补零
+                if (DOT.equals(sourceText) && dstart == 0) { //第一个输入小数点的情况补零
                     // A dot typed first becomes "0.".
                     return "0" + DOT;
                 }
                 //首位不允许输入0
-                if ("0".equals(source) && dstart == 0) {
+                if ("0".equals(sourceText) && dstart == 0) {
                     return "";
                 }
 
@@ -75,14 +75,14 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         //验证大小
-        double sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length()));
+        double sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length()));
         //最大值验证
         if (sumText > maxValue) {
             // Returning the replaced range cancels the edit.
             return dest.subSequence(dstart, dend);
         }
 
-        // Keeps any replaced text and inserts the new input after it.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Accepts the new input in place of any replaced text.
+        return null;
     }
 }
