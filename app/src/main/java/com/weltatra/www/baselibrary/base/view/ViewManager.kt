@@ -105,9 +105,11 @@ class ViewManager private constructor() {
      * @param activity activity
      */
     fun finishActivity(activity: Activity) {
-        // Removed from the stack before finishing, so currentActivity no longer returns it.
+        // Removed from the stack before finishing, so currentActivity no longer returns it. One
+        // destroyed only to be recreated (rotation) is not finished, which would close its new
+        // instance too.
         activityStack?.remove(activity)
-        activity.finish()
+        if (!activity.isChangingConfigurations) activity.finish()
     }
 
     /**
