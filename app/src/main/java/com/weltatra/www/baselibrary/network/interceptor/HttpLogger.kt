@@ -25,9 +25,10 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
         buffer.append(message + "\n")
         // 以此作为一次请求日志结束的标志
         if (message.startsWith("<-- END HTTP")) {
-            // Output is printed only at the end marker; lines after it stay buffered until the
-            // next start.
+            // Output is printed only at the end marker; the buffer is then cleared for the
+            // next request.
             LogUtils.d(buffer.toString())
+            buffer.setLength(0)
         }
     }
 }
