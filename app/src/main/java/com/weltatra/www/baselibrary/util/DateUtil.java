@@ -478,10 +478,10 @@ public final class DateUtil {
                 if ((int) DateUtil.daysBetween(
                         DateUtil.formatDate(timeOfMillis),
                         DateUtil.formatDate(currentTimeMillis)) > 0) {
-                    Date date = new Date(currentTimeMillis);
+                    Date date = new Date(timeOfMillis);
                     showTime = new SimpleDateFormat("MM-dd HH:mm").format(date);
                 } else {
-                    Date date = new Date(currentTimeMillis);
+                    Date date = new Date(timeOfMillis);
                     showTime = new SimpleDateFormat("HH:mm").format(date);
                 }
             } else {
