@@ -414,10 +414,14 @@ object Utils {
                         mAccount.substring(liteEmail.length, liteEmail.length + 6)
 
                     mAccount = "$left2***"
+                } else {
+                    val left2 =
+                        mAccount.substring(liteEmail.length, zhIndex)
+
+                    mAccount = "$left2***"
                 }
 
-                // When the part after the prefix is 6 characters or shorter, mAccount still holds
-                // the full account here, so the prefix and the domain end up repeated.
+                // mAccount now holds only the masked part after the prefix.
                 mAccount = liteEmail + mAccount + left
             } else {
                 val num = if (zhIndex < 5) zhIndex else 5
