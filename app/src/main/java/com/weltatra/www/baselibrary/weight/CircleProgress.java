@@ -224,7 +224,7 @@ public class CircleProgress extends View {
         firstTextColor = typedArray.getColor(R.styleable.CircleProgress_textFirstColor, 0);
         secondTextColor = typedArray.getColor(R.styleable.CircleProgress_textSecondColor, 0);
         textLineSpacing = typedArray.getDimension(R.styleable.CircleProgress_textLineSpacing, 10);
-        thumbIconSize = typedArray.getDimension(R.styleable.CircleProgress_thumbIconSize, 10);
+        thumbIconSize = typedArray.getDimension(R.styleable.CircleProgress_thumbIconSize, dpToPx(getContext(), 10)) / getResources().getDisplayMetrics().density;
         // Recycling returns the TypedArray to the system. No attribute may be read after this
         // line.
         typedArray.recycle();
@@ -325,7 +325,7 @@ public class CircleProgress extends View {
             paint.setDither(true);    // 防抖动
             //获取目标文字大小
             Rect bounds = new Rect();
-            paint.setTextSize(spToPx(firstTextSize));
+            paint.setTextSize(firstTextSize);
             paint.setColor(firstTextColor);
             paint.getTextBounds(firstText, 0, firstText.length(), bounds);
             // Each line is offset from the centre by half of (ascent + half the line spacing). The
@@ -342,7 +342,7 @@ public class CircleProgress extends View {
             paint.setAntiAlias(true); // 抗锯齿
             paint.setDither(true);    // 防抖动
             Rect bounds = new Rect();
-            paint.setTextSize(spToPx(secondTextSize));
+            paint.setTextSize(secondTextSize);
             paint.setColor(secondTextColor);
             paint.getTextBounds(secondText, 0, secondText.length(), bounds);
             float spacing = Math.abs(paint.getFontMetrics().ascent) + dpToPx(getContext(), textLineSpacing) / 2;
@@ -489,9 +489,9 @@ public class CircleProgress extends View {
 
     public void setDisableAngle(int disableAngle) {
         Log.d("DLJ", "disableAngle" + disableAngle);
-        // The old value is the full gap including the thumb margin, and it becomes the animation's
+        // The old value is the stored angle, and it becomes the animation's
         // start value.
-        int oldDisableAngle = getSDisableDegree();
+        int oldDisableAngle = this.disableAngle;
         // Input above 360 is limited so that the stored angle plus the thumb margin totals about
         // 360. Negative input keeps only the thumb margin.
         if (disableAngle > 360) {
@@ -502,7 +502,7 @@ public class CircleProgress extends View {
             this.disableAngle = (int) (Math.toDegrees(getBitmapAngle() * 2.2) + 0.5) + disableAngle;
         }
         if (useAnimation){
-            ValueAnimator valueAnimator = ValueAnimator.ofInt(oldDisableAngle, disableAngle);
+            ValueAnimator valueAnimator = ValueAnimator.ofInt(oldDisableAngle, this.disableAngle);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
