@@ -368,11 +368,25 @@ public class PointChartView extends View {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (axisPaint == null) {
+            context = getContext();
+            int left = paddingLeft;
+            int radius = pointRadius;
+            initPaints();
+            paddingLeft = left;
+            pointRadius = radius;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // The paints and context are dropped on detach, so any draw after this throws
-        // NullPointerException. Reattaching the view does not rebuild them.
+        // The paints and context are dropped on detach, so any draw before reattaching throws
+        // NullPointerException. Reattaching the view rebuilds them in onAttachedToWindow.
         axisPaint = null;
         textPaint = null;
         pointPaint = null;
