@@ -2,6 +2,7 @@ package com.weltatra.www.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,21 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertShown(main, tabs[i], R.id.fragment_container);
         }
+        // recreated (rotation) on the Mine tab: the restored tabs are reused, one shown
+        main.getBinding().tabProfile.performClick();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(controller.get(), HomePageNewFt.class, R.id.fragment_container);
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsCountdownOpensNothing() {
+        UserSpfManager.getInstance().setFirst(false);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop().destroy();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     private static void assertShown(MainActivity main, Class<?> type, int container) {

@@ -245,6 +245,12 @@ public class BindNumberTest {
             assertEquals(string(R.string.bind_success), ShadowToast.getTextOfLatestToast());
             assertEquals("OD77", kit("WT0004").order_code);
             assertEquals(1, added.size());
+
+            // confirming before a number is given asks for one
+            BindNumberAt next = bindScreen(false, "OD78");
+            next.getViewModel().createBind();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(next.getSupportFragmentManager().findFragmentByTag("edit"));
         } finally {
             EventBus.getDefault().unregister(this);
         }

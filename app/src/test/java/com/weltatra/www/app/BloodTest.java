@@ -340,6 +340,11 @@ public class BloodTest {
         screen.onBackPressed();
         latestDialog().findViewById(R.id.tv_right).performClick();
         assertTrue(screen.isFinishing());
+
+        // a row without a record code opens an editable new record
+        Intent noCode = new Intent(RuntimeEnvironment.getApplication(), MedicationRecordAt.class).putExtra("bs_code", "BS1");
+        MedicationRecordAt blank = Robolectric.buildActivity(MedicationRecordAt.class, noCode).setup().get();
+        assertEquals(Boolean.TRUE, blank.getViewModel().getEditableEvent().getValue());
     }
 
     public static class Updates {

@@ -48,6 +48,10 @@ public class DialogHelpersTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
         list.getChildAt(0).findViewById(R.id.tv_time).performClick();
+        list.getChildAt(0).findViewById(R.id.tv_time).performClick(); // tapped again: stays chosen
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        assertEquals(host.getColor(R.color.main_color), ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getCurrentTextColor());
         dialog.findViewById(R.id.tv_sure).performClick();
         assertEquals(first.get(0), chosen[0].getStart_time());
     }

@@ -45,6 +45,7 @@ import com.weltatra.www.app.home.activity.MessageAt;
 import com.weltatra.www.app.home.activity.RobotChatAt;
 import com.weltatra.www.app.home.activity.SystemMessageAt;
 import com.weltatra.www.app.home.fragment.ReportFt;
+import com.weltatra.www.app.home.vm.HomeHeadVM;
 import com.weltatra.www.app.meta.UserPrefs;
 import localbackend.BackendServer;
 import org.junit.After;
@@ -53,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home screens that the tabs and push targets open, against the backend stand-in. */
@@ -248,6 +250,13 @@ public class HomeScreensTest {
         assertEquals(CurrencyWebAt.class.getName(), page.getComponent().getClassName());
         assertTrue(page.hasExtra("shareInfo"));
         assertEquals(121, articles.getViewModel().getAdapter().getData().get(0).getRead_count());
+
+        // an article without a summary opens all the same
+        articles.getViewModel().getAdapter().setNewData(new java.util.ArrayList<>(java.util.Collections.singletonList(
+                new com.weltatra.www.app.bean.News(null, "No summary", 0, "https://web.example/a/7", null))));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        find(articles.getBinding().getRoot(), R.id.cl_article_item).performClick();
+        assertEquals(CurrencyWebAt.class.getName(), shadowOf(articles).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -366,5 +375,13 @@ public class HomeScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         waitFor(() -> page.getViewModel().getAdapter().getData().size() == 4);
         assertEquals("Li Hua 你好！", page.getViewModel().getNickName().getValue());
+    }
+
+    @Test
+    public void aBodySystemTappedBeforeTheHomeHeadLoadsIsHighlightedWithTheBookingHint() {
+        HomeHeadVM head = new HomeHeadVM();
+        head.getClickNervousSystem().execute();
+        assertEquals(R.drawable.home_nervous_system, (int) head.getSystemImg().getValue());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.appointment_detection_hint), ShadowToast.getTextOfLatestToast());
     }
 }

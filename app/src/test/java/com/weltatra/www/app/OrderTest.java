@@ -212,6 +212,19 @@ public class OrderTest {
         assertEquals(2, logistics.getViewModel().getViewLogisticsAd().getData().size());
         ArrayList<ExpressTrackInfo> track = next.getParcelableArrayListExtra("express_track_info");
         assertEquals("Delivered", track.get(0).getEvent_msg());
+
+        // an order with no invoice yet: its empty parcel
+        ViewInvoiceAt none = screens.open(ViewInvoiceAt.class, new Intent().putExtra("order_code", KIT));
+        none.getViewModel().getClickExpress().execute();
+        ViewLogisticsAt empty = screens.open(ViewLogisticsAt.class, shadowOf(none).getNextStartedActivity());
+        assertTrue(empty.getViewModel().getEmptyData().getValue());
+    }
+
+    @Test
+    public void anInvoiceWithoutAKnownAddressOpensTheAddressListToPickOne() {
+        OpenInvoiceAt at = screens.open(OpenInvoiceAt.class, new Intent().putExtra("order_code", "OD999999"));
+        at.getViewModel().getClickAddress().execute();
+        assertEquals(com.weltatra.www.app.address.activity.ReceiveAddressAt.class.getName(), next(at));
     }
 
     @Test
@@ -221,6 +234,11 @@ public class OrderTest {
         RecyclerView rv = find(at.getBinding().getRoot());
         int[] bars = {R.id.rb_service_attitude, R.id.rb_speciality, R.id.rb_interpretation_report, R.id.rb_process_speed, R.id.rb_dress_code};
         for (int id : bars) ((RatingBar) row(rv, 0).findViewById(id)).setRating(5);
+        // the row's view bound to the other staff member keeps the first one's ratings
+        RecyclerView.ViewHolder first = rv.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(first, 1);
+        assertEquals(5f, at.getViewModel().getEvaluateAdapter().getData().get(0).getServiceAttitude(), 0f);
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(first, 0);
         at.getBinding().messageText.performClick();
         assertEquals(string(R.string.evaluate_no_data_hint), ShadowToast.getTextOfLatestToast());
         for (int id : bars) ((RatingBar) row(rv, 1).findViewById(id)).setRating(4);

@@ -163,6 +163,8 @@ public class ShopTest {
         assertEquals(View.VISIBLE, menu.getVisibility());
         menu.getChildAt(menu.getChildCount() - 1).performClick();
         assertEquals("https://web.example/s/G6", ShareAction.getLastShared().toUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "app://shareInfo:%20"); // empty: ignored
+        assertEquals(View.VISIBLE, menu.getVisibility());
 
         web.loadUrl("https://web.example/other");
         EventBus.getDefault().post(new UpdateShopDetails()); // paid elsewhere: the page loads again

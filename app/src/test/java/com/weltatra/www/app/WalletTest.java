@@ -205,6 +205,12 @@ public class WalletTest {
         EditText amount = screen.findViewById(R.id.et_price);
         amount.setText("500");
         assertEquals("", amount.getText().toString()); // over the maximum 160.50: refused by the filter
+        amount.setText("1.5");
+        amount.getText().append(new android.text.SpannableString(".")); // a second dot, as some keyboards send it
+        assertEquals("1.5", amount.getText().toString());
+        amount.setText("12");
+        amount.getText().replace(1, 2, "5"); // a selected digit typed over
+        assertEquals("15", amount.getText().toString());
         amount.setText("100");
         waitFor(() -> texts(root(screen)).contains(string(R.string.money_symbol) + "99.0"));
 
