@@ -67,7 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, the account and the web page (issue 12) against the backend stand-in. */
+/** Settings, the account and the web page against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

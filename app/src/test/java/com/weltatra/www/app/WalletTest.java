@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet jobs (issue 11) against the backend stand-in. */
+/** The wallet jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
