@@ -312,41 +312,41 @@ interface ApiService {
     fun appointment(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<Unit>>
 
     @POST("api/wallet/aq")
-    fun aq(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.WalletOverviewVO>>
+    fun getWalletOverview(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.WalletOverviewVO>>
 
     @POST("api/wallet/ar")
-    fun ar(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.WalletVO>>
+    fun getWallet(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.WalletVO>>
 
     @POST("api/wallet/as")
-    fun `as`(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<List<com.weltatra.www.app.bean.TransactionVO>>>
+    fun getTransactionList(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<List<com.weltatra.www.app.bean.TransactionVO>>>
 
     @POST("api/wallet/at")
-    fun at(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.TransactionDetailVO>>
+    fun getTransactionDetail(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.TransactionDetailVO>>
 
     @POST("api/wallet/au")
-    fun au(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.WithdrawMoneyVO>>
+    fun getWithdrawMoney(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.WithdrawMoneyVO>>
 
     @POST("api/wallet/av")
-    fun av(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.CalculateRealMoneyVO>>
+    fun getCalculateRealMoney(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.CalculateRealMoneyVO>>
 
     @POST("api/wallet/aw")
-    fun aw(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<Unit>>
+    fun postApply(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<Unit>>
 
     @POST("api/wallet/ax")
-    fun ax(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<Unit>>
+    fun sendAuthCode(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<Unit>>
 
     @POST("api/wallet/ay")
-    fun ay(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<List<com.weltatra.www.app.bean.ProvinceListVO>>>
+    fun getBankProvinceCity(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<List<com.weltatra.www.app.bean.ProvinceListVO>>>
 
     @POST("api/wallet/aA")
-    fun aA(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<List<com.weltatra.www.app.bean.BanksVO>>>
+    fun getBanksList(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<List<com.weltatra.www.app.bean.BanksVO>>>
 
     @POST("api/wallet/aB")
-    fun aB(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<MutableList<com.weltatra.www.app.bean.BranchBanksVO>>>
+    fun getBranckBanks(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<MutableList<com.weltatra.www.app.bean.BranchBanksVO>>>
 
     @POST("api/wallet/aC")
-    fun aC(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.AuthenticateSuccessVO>>
+    fun postAuthenticate(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.AuthenticateSuccessVO>>
 
     @POST("api/wallet/aG")
-    fun aG(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.EstimateVO>>
+    fun getEstimateList(@Body body: RequestBody): io.reactivex.Observable<com.weltatra.www.baselibrary.network.IResponse<com.weltatra.www.app.bean.EstimateVO>>
 }

@@ -24,34 +24,34 @@ import okhttp3.RequestBody
  */
 class WalletDataSource:IWalletDataSource {
     override fun getWalletOverview(body: RequestBody): Observable<IResponse<WalletOverviewVO>> {
-       return getObservableWithRetry(RetrofitHelper.getApiService().aq(body))
+       return getObservableWithRetry(RetrofitHelper.getApiService().getWalletOverview(body))
     }
 
     override fun getWallet(body: RequestBody): Observable<IResponse<WalletVO>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().ar(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().getWallet(body))
     }
 
     override fun getTransactionList(body: RequestBody): Observable<IResponse<List<TransactionVO>>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().`as`(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().getTransactionList(body))
     }
 
     override fun getTransactionDetail(body: RequestBody): Observable<IResponse<TransactionDetailVO>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().at(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().getTransactionDetail(body))
     }
 
     override fun getWithdrawMoney(body: RequestBody): Observable<IResponse<WithdrawMoneyVO>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().au(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().getWithdrawMoney(body))
     }
 
     override fun getCalculateRealMoney(body: RequestBody): Observable<IResponse<CalculateRealMoneyVO>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().av(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().getCalculateRealMoney(body))
     }
 
     /**
      * The response body carries no data, so callers can read only the status from IResponse.
      */
     override fun postApply(body: RequestBody): Observable<IResponse<Unit>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().aw(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().postApply(body))
     }
 
     /**
@@ -59,17 +59,17 @@ class WalletDataSource:IWalletDataSource {
      * fails partway.
      */
     override fun sendAuthCode(body: RequestBody): Observable<IResponse<Unit>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().ax(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().sendAuthCode(body))
 
 
     }
 
     override fun getBankProvinceCity(body: RequestBody): Observable<IResponse<List<ProvinceListVO>>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().ay(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().getBankProvinceCity(body))
     }
 
     override fun getBanksList(body: RequestBody): Observable<IResponse<List<BanksVO>>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().aA(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().getBanksList(body))
     }
 
     /**
@@ -77,19 +77,15 @@ class WalletDataSource:IWalletDataSource {
      * in place.
      */
     override fun getBranckBanks(body: RequestBody): Observable<IResponse<MutableList<BranchBanksVO>>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().aB(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().getBranckBanks(body))
     }
 
     override fun postAuthenticate(body: RequestBody): Observable<IResponse<AuthenticateSuccessVO>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().aC(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().postAuthenticate(body))
     }
 
 
-    /**
-     * This maps to aG. The earlier methods run aq through aC without following the letters in
-     * order.
-     */
     override fun getEstimateList(body: RequestBody): Observable<IResponse<EstimateVO>> {
-        return getObservableWithRetry(RetrofitHelper.getApiService().aG(body))
+        return getObservableWithRetry(RetrofitHelper.getApiService().getEstimateList(body))
     }
 }
