@@ -126,12 +126,12 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
                             "${calendar.getYear()}-${curMonth}-${curDay}"
                         )
                     ) {
-                        viewModel?.a(
+                        viewModel?.showDay(
                             "${calendar.getYear()}-${curMonth}-${curDay} 00:00:00",
                             recordode
                         )
                     } else {
-                        viewModel?.a(
+                        viewModel?.showDay(
                             "${calendar.getYear()}-${curMonth}-${curDay} 00:00:00", ""
                         )
                     }
@@ -157,7 +157,7 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
             list2.add("$i")
         }
 
-        viewModel?.o()?.observe(this, Observer<Boolean> { save ->
+        viewModel?.savedEvent()?.observe(this, Observer<Boolean> { save ->
             CommonUtils.hideSoftKeyboard(this)
             // A true save result maps to dialog status 3 and false maps to status 4.
             var status = if (save) 3 else 4
@@ -168,7 +168,7 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
                 })
         })
 
-        viewModel?.p()?.observe(this, Observer<Unit> {
+        viewModel?.pickValueEvent()?.observe(this, Observer<Unit> {
             CommonUtils.hideSoftKeyboard(this)
             //修改血糖值
             if (null == pvCustomOptions) {
@@ -179,7 +179,7 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
 
         })
 
-        viewModel?.r()?.observe(this, Observer<Unit> {
+        viewModel?.askDeleteEvent()?.observe(this, Observer<Unit> {
             //删除档案记录
             DialogUtils.showDialogBase(
                 this, "确定删除该记录？",
@@ -187,17 +187,17 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
                 ResourceUtils.ResourceProvider.getString(R.string.sure),
                 object : DialogUtils.OnOptionClickListener {
                     override fun onOptionClick() {
-                        viewModel?.z()
+                        viewModel?.deleteRecord()
                     }
                 }
             )
         })
 
-        viewModel?.u()?.observe(this, Observer<Int> {
+        viewModel?.scrollEvent()?.observe(this, Observer<Int> {
             rv_time.scrollToPosition(it)
         })
 
-        viewModel?.q()?.observe(this, Observer<Range> {
+        viewModel?.range?.observe(this, Observer<Range> {
 
             // Thresholds are kept as integer tenths to match the scaling in setCurrentValue. These
             // are zero until the range arrives, and then every positive reading lands in the
@@ -210,7 +210,7 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
 
         })
 
-        viewModel?.v()?.observe(this, Observer<Double> {
+        viewModel?.pickedValue()?.observe(this, Observer<Double> {
             // A reading of zero or less means there is no measurement, so the "no data" look is
             // restored and cpStatus goes back to 1. Without this reset, the next real value would
             // skip its styling whenever it matched the old status.
@@ -247,7 +247,7 @@ class BloodGlucoseRecordAt : BaseInjectActivity<BloodGlucoseRecordAtBinding, Blo
                 // model.
                 setCurrentValue(value)
 
-                viewModel?.a(value)
+                viewModel?.pick(value)
             }
         )
             .setLayoutRes(R.layout.pickerview_custom_blood, object : CustomListener {

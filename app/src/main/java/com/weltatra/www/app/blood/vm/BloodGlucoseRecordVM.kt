@@ -29,8 +29,7 @@ import java.util.Date
 
 /**
  * Records or edits a glucose value: a day (from the calendar) has fixed time slots, each with at
- * most one record; the chosen slot's value is picked, saved (added or changed) or deleted. The
- * screen calls the short names a, o, p, q, r, u, v and z.
+ * most one record; the chosen slot's value is picked, saved (added or changed) or deleted.
  */
 class BloodGlucoseRecordVM(private var code: String, recordTime: String) : BaseViewModel() {
 
@@ -77,28 +76,27 @@ class BloodGlucoseRecordVM(private var code: String, recordTime: String) : BaseV
     }
 
     /** Saved: true when added, false when changed. */
-    fun o(): LiveData<Boolean> = saved
-    fun p(): LiveData<Unit> = pickValue
-    fun q(): LiveData<Range> = range
-    fun r(): LiveData<Unit> = askDelete
-    fun u(): LiveData<Int> = scroll
-    fun v(): LiveData<Double> = value
+    fun savedEvent(): LiveData<Boolean> = saved
+    fun pickValueEvent(): LiveData<Unit> = pickValue
+    fun askDeleteEvent(): LiveData<Unit> = askDelete
+    fun scrollEvent(): LiveData<Int> = scroll
+    fun pickedValue(): LiveData<Double> = value
 
     /** Shows [day] ("yyyy-MM-dd 00:00:00"), choosing the slot of [recordCode] if given. */
-    fun a(day: String, recordCode: String) {
+    fun showDay(day: String, recordCode: String) {
         date = day
         code = recordCode
         load()
     }
 
     /** The value picked for the chosen slot. */
-    fun a(picked: Double) {
+    fun pick(picked: Double) {
         value.value = picked
         highlight.value = SpannableString(if (picked > 0) picked.toString() else "--")
     }
 
     /** Deletes the chosen slot's record. */
-    fun z() {
+    fun deleteRecord() {
         val record = current() ?: return
         fetch(dataSource.deleteBloodSugarRecord(jsonBody(
             "bs_code" to bsCode, "record_code" to record.record_code, "record_type" to "BLOOD_SUGAR"))) {
@@ -133,7 +131,7 @@ class BloodGlucoseRecordVM(private var code: String, recordTime: String) : BaseV
         selected.value = true
         name.value = date.substring(0, 10) + " " + record.record_name
         rightText.value = if (record.record_code.isNullOrEmpty()) "" else ResourceUtils.getString(R.string.delete)
-        a(record.blood_sugar ?: 0.0)
+        pick(record.blood_sugar ?: 0.0)
         scroll.value = position
     }
 
