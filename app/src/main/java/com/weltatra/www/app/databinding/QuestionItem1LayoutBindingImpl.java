@@ -106,20 +106,20 @@ public class QuestionItem1LayoutBindingImpl extends QuestionItem1LayoutBinding {
       mDirtyFlags = 0;
     }
     com.weltatra.www.app.bindnumber.vm.QuestionnaireItemVM viewModel = mViewModel;
-    com.weltatra.www.app.bindnumber.adapter.QuestionnaireItem1Ap viewModelA = null;
+    com.weltatra.www.app.bindnumber.adapter.QuestionnaireItem1Ap viewModelAdapter = null;
 
     // 0x3 covers both the view-model flag and the full-rebind flag. Either one rebinds the
     // adapter.
     if ((dirtyFlags & 0x3L) != 0) {
-      // read viewModel.a()
+      // read viewModel.getAdapter()
       if (viewModel != null) {
-        viewModelA = viewModel.a();
+        viewModelAdapter = viewModel.getAdapter();
       }
 
       if ((dirtyFlags & 0x3L) != 0) {
         // When the view model is null, null is passed as the adapter. No click listeners are
         // attached.
-        com.weltatra.www.app.binding.RecyclerViewBindingKt.bindAdapterDirect(this.recyclerView, viewModelA, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) null, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) null);
+        com.weltatra.www.app.binding.RecyclerViewBindingKt.bindAdapterDirect(this.recyclerView, viewModelAdapter, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) null, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) null);
       }
     }
   }

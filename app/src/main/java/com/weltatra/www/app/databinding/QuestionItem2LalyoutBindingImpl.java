@@ -27,22 +27,22 @@ public class QuestionItem2LalyoutBindingImpl extends QuestionItem2LalyoutBinding
   @NonNull
   private final LinearLayout mboundView0;
   /**
-   * Two-way text binding. Each edit in editText is written into viewModel.f(). This triggers the
+   * Two-way text binding. Each edit in editText is written into viewModel.getText(). This triggers the
    * f() observer, which sets the text again via setText.
    */
   private androidx.databinding.InverseBindingListener editTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      // Writes the edited text back into viewModel.f()
+      // Writes the edited text back into viewModel.getText()
       java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       com.weltatra.www.app.bindnumber.vm.QuestionnaireItem2VM viewModel = mViewModel;
-      // viewModel.f() != null
-      boolean viewModelFJavaLangObjectNull = false;
-      // viewModel.f()
-      androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelF = null;
+      // viewModel.getText() != null
+      boolean viewModelTextJavaLangObjectNull = false;
+      // viewModel.getText()
+      androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelText = null;
 
 
 
@@ -53,12 +53,12 @@ public class QuestionItem2LalyoutBindingImpl extends QuestionItem2LalyoutBinding
 
 
 
-        viewModelF = viewModel.f();
+        viewModelText = viewModel.getText();
 
-        viewModelFJavaLangObjectNull = (viewModelF) != (null);
-        if (viewModelFJavaLangObjectNull) {
+        viewModelTextJavaLangObjectNull = (viewModelText) != (null);
+        if (viewModelTextJavaLangObjectNull) {
           // setValue must run on the main thread. Text watcher callbacks already run there.
-          viewModelF.setValue(((java.lang.String) callbackArg_0));
+          viewModelText.setValue(((java.lang.String) callbackArg_0));
         }
       }
     }
@@ -199,18 +199,18 @@ public class QuestionItem2LalyoutBindingImpl extends QuestionItem2LalyoutBinding
       mDirtyFlags = 0;
     }
     com.weltatra.www.app.bindnumber.vm.QuestionnaireItem2VM viewModel = mViewModel;
-    java.lang.String viewModelAGetValue = null;
-    java.lang.String viewModelFGetValue = null;
+    java.lang.String viewModelLabelGetValue = null;
+    java.lang.String viewModelTextGetValue = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelDGetValue = false;
-    com.weltatra.www.app.bindnumber.adapter.QuestionnaireItem2Ap viewModelC = null;
-    java.lang.String viewModelHTitle = null;
-    java.lang.String viewModelEGetValue = null;
-    androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelA = null;
-    androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelF = null;
-    androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelD = null;
-    java.lang.Boolean viewModelDGetValue = null;
-    com.weltatra.www.app.bean.FieldVO viewModelH = null;
-    androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelE = null;
+    com.weltatra.www.app.bindnumber.adapter.QuestionnaireItem2Ap viewModelAdapter = null;
+    java.lang.String viewModelBeanTitle = null;
+    java.lang.String viewModelHintGetValue = null;
+    androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelLabel = null;
+    androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelText = null;
+    androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelEditable = null;
+    java.lang.Boolean viewModelEditableGetValue = null;
+    com.weltatra.www.app.bean.FieldVO viewModelBean = null;
+    androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelHint = null;
 
     // 0x3f is every known flag. With none set, no view is touched.
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -219,63 +219,63 @@ public class QuestionItem2LalyoutBindingImpl extends QuestionItem2LalyoutBinding
       if ((dirtyFlags & 0x31L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.a()
-          viewModelA = viewModel.a();
+          // read viewModel.getLabel()
+          viewModelLabel = viewModel.getLabel();
         }
         // Slot 0 follows a(). Passing null drops any earlier observer, so a replaced view model
         // stops driving the label.
-        updateLiveDataRegistration(0, viewModelA);
+        updateLiveDataRegistration(0, viewModelLabel);
 
 
-        if (viewModelA != null) {
-          // read viewModel.a().getValue()
-          viewModelAGetValue = viewModelA.getValue();
+        if (viewModelLabel != null) {
+          // read viewModel.getLabel().getValue()
+          viewModelLabelGetValue = viewModelLabel.getValue();
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.f()
-          viewModelF = viewModel.f();
+          // read viewModel.getText()
+          viewModelText = viewModel.getText();
         }
-        updateLiveDataRegistration(1, viewModelF);
+        updateLiveDataRegistration(1, viewModelText);
 
 
-        if (viewModelF != null) {
-          // read viewModel.f().getValue()
-          viewModelFGetValue = viewModelF.getValue();
+        if (viewModelText != null) {
+          // read viewModel.getText().getValue()
+          viewModelTextGetValue = viewModelText.getValue();
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.d()
-          viewModelD = viewModel.d();
+          // read viewModel.getEditable()
+          viewModelEditable = viewModel.getEditable();
         }
-        updateLiveDataRegistration(2, viewModelD);
+        updateLiveDataRegistration(2, viewModelEditable);
 
 
-        if (viewModelD != null) {
-          // read viewModel.d().getValue()
-          viewModelDGetValue = viewModelD.getValue();
+        if (viewModelEditable != null) {
+          // read viewModel.getEditable().getValue()
+          viewModelEditableGetValue = viewModelEditable.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.d().getValue())
-        androidxDatabindingViewDataBindingSafeUnboxViewModelDGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDGetValue);
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getEditable().getValue())
+        androidxDatabindingViewDataBindingSafeUnboxViewModelDGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEditableGetValue);
       }
       if ((dirtyFlags & 0x38L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.e()
-          viewModelE = viewModel.e();
+          // read viewModel.getHint()
+          viewModelHint = viewModel.getHint();
         }
-        updateLiveDataRegistration(3, viewModelE);
+        updateLiveDataRegistration(3, viewModelHint);
 
 
-        if (viewModelE != null) {
-          // read viewModel.e().getValue()
-          viewModelEGetValue = viewModelE.getValue();
+        if (viewModelHint != null) {
+          // read viewModel.getHint().getValue()
+          viewModelHintGetValue = viewModelHint.getValue();
         }
       }
       // h() and c() are plain reads with no observer slot. They refresh only when the view model
@@ -283,26 +283,26 @@ public class QuestionItem2LalyoutBindingImpl extends QuestionItem2LalyoutBinding
       if ((dirtyFlags & 0x30L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.h()
-          viewModelH = viewModel.h();
-          // read viewModel.c()
-          viewModelC = viewModel.c();
+          // read viewModel.getBean()
+          viewModelBean = viewModel.getBean();
+          // read viewModel.getAdapter()
+          viewModelAdapter = viewModel.getAdapter();
         }
 
 
-        if (viewModelH != null) {
-          // read viewModel.h().getTitle()
-          viewModelHTitle = viewModelH.getTitle();
+        if (viewModelBean != null) {
+          // read viewModel.getBean().getTitle()
+          viewModelBeanTitle = viewModelBean.getTitle();
         }
       }
     }
     if ((dirtyFlags & 0x32L) != 0) {
       // TextViewBindingAdapter.setText skips the update when the content is unchanged. This keeps
       // the cursor in place while the user types, despite the two-way write back.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelFGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelTextGetValue);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      this.editText.setHint(viewModelEGetValue);
+      this.editText.setHint(viewModelHintGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
       com.weltatra.www.app.binding.ViewBindingAdapter.setEditable(this.editText, androidxDatabindingViewDataBindingSafeUnboxViewModelDGetValue);
@@ -312,19 +312,19 @@ public class QuestionItem2LalyoutBindingImpl extends QuestionItem2LalyoutBinding
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      com.weltatra.www.app.binding.RecyclerViewBindingKt.bindAdapterDirect(this.recyclerView, viewModelC, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) null, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) null);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelHTitle);
+      com.weltatra.www.app.binding.RecyclerViewBindingKt.bindAdapterDirect(this.recyclerView, viewModelAdapter, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) null, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelBeanTitle);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelAGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelLabelGetValue);
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.a()
-      flag 1 (0x2L): viewModel.f()
-      flag 2 (0x4L): viewModel.d()
-      flag 3 (0x8L): viewModel.e()
+      flag 0 (0x1L): viewModel.getLabel()
+      flag 1 (0x2L): viewModel.getText()
+      flag 2 (0x4L): viewModel.getEditable()
+      flag 3 (0x8L): viewModel.getHint()
       flag 4 (0x10L): viewModel
       flag 5 (0x20L): null
     flag mapping end*/

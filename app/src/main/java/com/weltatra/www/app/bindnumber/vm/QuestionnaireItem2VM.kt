@@ -12,13 +12,13 @@ import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
  * text. The text box also takes the extra input of a chosen option that has one (extend_field).
  * The answer is kept in the bean: the chosen values joined by "," or the text.
  */
-class QuestionnaireItem2VM(private val bean: FieldVO, position: Int, itemCount: Int) : BaseViewModel() {
+class QuestionnaireItem2VM(val bean: FieldVO, position: Int, itemCount: Int) : BaseViewModel() {
     private val options = bean.options.orEmpty()
-    private val adapter = QuestionnaireItem2Ap()
-    private val label = MediatorLiveData<String>()
-    private val editable = MediatorLiveData<Boolean>()
-    private val hint = MediatorLiveData<String>()
-    private val text = object : MediatorLiveData<String>() {
+    val adapter = QuestionnaireItem2Ap()
+    val label = MediatorLiveData<String>()
+    val editable = MediatorLiveData<Boolean>()
+    val hint = MediatorLiveData<String>()
+    val text: MediatorLiveData<String> = object : MediatorLiveData<String>() {
         override fun setValue(value: String?) {
             super.setValue(value)
             if (options.isEmpty()) bean.value = value else extra()?.value = value
@@ -53,13 +53,6 @@ class QuestionnaireItem2VM(private val bean: FieldVO, position: Int, itemCount: 
             text.value = extra()?.value
         }
     }
-
-    fun a(): MediatorLiveData<String> = label
-    fun c(): QuestionnaireItem2Ap = adapter
-    fun d(): MediatorLiveData<Boolean> = editable
-    fun e(): MediatorLiveData<String> = hint
-    fun f(): MediatorLiveData<String> = text
-    fun h(): FieldVO = bean
 
     class QuestionnaireItem2VMFactory(private val bean: FieldVO, private val position: Int, private val itemCount: Int) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

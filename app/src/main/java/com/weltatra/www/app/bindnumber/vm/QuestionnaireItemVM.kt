@@ -9,7 +9,7 @@ import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 
 /** A page of sub-questions: a tap on a row offers its options; the choice is kept in the row's value. */
 class QuestionnaireItemVM(bean: FieldVO) : BaseViewModel() {
-    private val adapter = QuestionnaireItem1Ap()
+    val adapter = QuestionnaireItem1Ap()
 
     init {
         adapter.setNewData(bean.children)
@@ -24,8 +24,6 @@ class QuestionnaireItemVM(bean: FieldVO) : BaseViewModel() {
                 }.show()
         }
     }
-
-    fun a(): QuestionnaireItem1Ap = adapter
 
     class QuestionnaireItemVMFactory(private val bean: FieldVO) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
