@@ -113,19 +113,17 @@ object DialogUtils {
             listener.onOptionClick(pickUpTimeVO)
             dialog.dismiss()
         }
-        // Single choice: every item is unchecked first, then only the tapped one may be
-        // re-checked. Tapping the slot whose start already matches pickUpTimeVO keeps it
-        // checked. notifyDataSetChanged redraws the whole list because any row may have changed.
+        // Single choice: every item is unchecked first, then the tapped one is checked and, unless
+        // its start already matches pickUpTimeVO, its times are copied there. notifyDataSetChanged
+        // redraws the whole list because any row may have changed.
         adapter.setOnItemChildClickListener { _, _, position ->
             for (i in 0 until adapter.data.size) {
                 val bean = adapter.data[i]
                 bean.is_check = false
             }
             val bean = adapter.data[position]
-            if (pickUpTimeVO.start_time == bean.start_time) {
-                bean.is_check = true
-            } else {
-                bean.is_check = true
+            bean.is_check = true
+            if (pickUpTimeVO.start_time != bean.start_time) {
                 pickUpTimeVO.start_time = bean.start_time
                 pickUpTimeVO.end_time = bean.end_time
                 pickUpTimeVO.time_content = bean.time_content
