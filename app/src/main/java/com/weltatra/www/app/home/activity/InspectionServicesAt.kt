@@ -38,6 +38,7 @@ import com.weltatra.www.baselibrary.network.retrofit.exception.ApiException
 import com.weltatra.www.baselibrary.network.rx.observer.ResponseObserver
 import com.weltatra.www.baselibrary.util.CommonUtils
 import kotlinx.android.synthetic.main.inspection_services_at.*
+import com.weltatra.www.app.web.PopupWindowClient
 
 class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
 
@@ -273,14 +274,7 @@ class InspectionServicesAt : BaseActivity<InspectionServicesAtBinding>() {
         //新窗口的请求交给新建的WebView
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
             val newWebView = WebView(view.context)
-            // The new window's address is loaded in the visible WebView and the helper view is then destroyed.
-            newWebView.webViewClient = object : WebViewClient() {
-                override fun shouldOverrideUrlLoading(v: WebView, url: String): Boolean {
-                    mWebView?.loadUrl(url)
-                    mWebView?.post { v.destroy() }
-                    return true
-                }
-            }
+            newWebView.webViewClient = PopupWindowClient(mWebView)
             (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
             resultMsg.sendToTarget()
             return true

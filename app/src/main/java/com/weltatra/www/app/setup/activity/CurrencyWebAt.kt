@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
+import com.weltatra.www.app.web.PopupWindowClient
 
 class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener {
 
@@ -484,13 +485,7 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
 
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
             val newWebView = WebView(view.context)
-            newWebView.webViewClient = object : WebViewClient() {
-                override fun shouldOverrideUrlLoading(popup: WebView, url: String): Boolean {
-                    mWebView?.loadUrl(url)
-                    mWebView?.post { popup.destroy() }
-                    return true
-                }
-            }
+            newWebView.webViewClient = PopupWindowClient(mWebView)
             (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
             resultMsg.sendToTarget()
             return true

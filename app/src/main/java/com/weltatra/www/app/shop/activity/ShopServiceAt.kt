@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.regex.Pattern
+import com.weltatra.www.app.web.PopupWindowClient
 
 class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListener {
 
@@ -229,14 +230,7 @@ class ShopServiceAt : BaseActivity<AtShopServiceAtBinding>(), View.OnClickListen
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
             val newWebView: WebView?
             newWebView = WebView(view.context)
-            // The new window's address is loaded in the visible WebView and the helper view is then destroyed.
-            newWebView.webViewClient = object : WebViewClient() {
-                override fun shouldOverrideUrlLoading(popup: WebView, url: String): Boolean {
-                    mWebView?.loadUrl(url)
-                    mWebView?.post { popup.destroy() }
-                    return true
-                }
-            }
+            newWebView.webViewClient = PopupWindowClient(mWebView)
 
             val transport = resultMsg.obj as WebView.WebViewTransport
             transport.webView = newWebView
