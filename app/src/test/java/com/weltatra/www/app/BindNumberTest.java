@@ -378,6 +378,17 @@ public class BindNumberTest {
     }
 
     @Test
+    public void theQuestionnaireRotatedShowsItsQuestionsOnTheNewScreen() {
+        ActivityController<PerfectInformationAt> c = Robolectric.buildActivity(PerfectInformationAt.class, bindKit("WT0003").putExtra("initializeSelection", 1));
+        started.add(c);
+        c.setup().recreate();
+        QuestionnaireFt questions = fragment(c.get(), QuestionnaireFt.class);
+        waitFor(() -> questions.getViewModel().getPagerAdapter().getCount() == 4);
+        Fragment first = page(questions.getBinding().viewPager);
+        assertTrue(first instanceof QuestionnaireItem2Ft && c.get().getSupportFragmentManager().getFragments().contains(first));
+    }
+
+    @Test
     public void backAsksBeforeLeavingEachStep() {
         Intent i = bindKit("WT0001");
         PerfectInformationAt at = start(PerfectInformationAt.class, i);

@@ -431,7 +431,10 @@ public class BloodTest {
 
     @Test
     public void bloodGlucoseDataShowsTheTableByDayAndTheCurveTab() {
-        BloodGlucoseDataAt screen = Robolectric.buildActivity(BloodGlucoseDataAt.class).setup().get();
+        // rotated first: the kept view model's pager drives the new screen's pages
+        org.robolectric.android.controller.ActivityController<BloodGlucoseDataAt> rotated = Robolectric.buildActivity(BloodGlucoseDataAt.class).setup();
+        rotated.recreate();
+        BloodGlucoseDataAt screen = rotated.get();
         androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewPager);
         waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
         FormFt form = (FormFt) screen.getSupportFragmentManager().getFragments().get(0);
@@ -443,5 +446,7 @@ public class BloodTest {
         screen.getBinding().tabLayout.setCurrentTab(1);
         pager.setCurrentItem(1);
         assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").isResumed());
     }
 }

@@ -89,6 +89,12 @@ public class FoundationTest {
     }
 
     @Test
+    public void aZeroDivisorGivesZeroInsteadOfThrowing() {
+        assertEquals(0.0, CommonUtils.INSTANCE.divide3(360.0, 0.0, 2), 0);
+        assertEquals(0.0, com.weltatra.www.app.util.ActivityUtils.INSTANCE.chuFa(360.0, 0.0, 2), 0);
+    }
+
+    @Test
     public void userPrefsKeepTheLoginAndClearItOnLogout() {
         UserPrefs.INSTANCE.putTtoken("Bearer abc");
         UserPrefs.INSTANCE.putUserCode("U1");

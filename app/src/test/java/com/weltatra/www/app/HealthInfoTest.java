@@ -216,7 +216,11 @@ public class HealthInfoTest {
 
     @Test
     public void dietSleepWeightAndStepScreensOpenAndDoWhatTheirCodeDoes() {
-        DietMonitorAt diet = Robolectric.buildActivity(DietMonitorAt.class).setup().get();
+        // rotated first: the diet pages come back on the new screen's pager
+        org.robolectric.android.controller.ActivityController<DietMonitorAt> rotated = Robolectric.buildActivity(DietMonitorAt.class).setup();
+        rotated.recreate();
+        DietMonitorAt diet = rotated.get();
+        assertTrue(diet.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.isResumed() && f.getView() != null));
         diet.findViewById(R.id.tv_recorded_diet).performClick();
         assertEquals(DietDigestAt.class.getName(), shadowOf(diet).getNextStartedActivity().getComponent().getClassName());
         DietDigestAt digest = Robolectric.buildActivity(DietDigestAt.class).setup().get();

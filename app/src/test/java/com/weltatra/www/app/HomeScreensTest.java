@@ -25,6 +25,7 @@ import com.weltatra.www.app.home.fragment.HomePageFt;
 import com.weltatra.www.app.home.activity.BioTestAt;
 import com.weltatra.www.app.home.activity.InspectionServicesAt;
 import com.weltatra.www.app.home.activity.IntelligentTestAt;
+import com.weltatra.www.app.home.fragment.EngenFt;
 import com.weltatra.www.app.home.fragment.EngenNewFt;
 import com.weltatra.www.app.home.fragment.IntelligentTestFt;
 import androidx.viewpager.widget.ViewPager;
@@ -156,7 +157,10 @@ public class HomeScreensTest {
 
     @Test
     public void allReportsListTheSamplesAndTheirButtonsOpenTheReportCallTheCourierShowTheLogisticsAndCancelThePickUp() {
-        AllReportAt reports = Robolectric.buildActivity(AllReportAt.class).setup().get();
+        // rotated first: the kept view model's pager shows and loads the new screen's tabs
+        org.robolectric.android.controller.ActivityController<AllReportAt> rotated = Robolectric.buildActivity(AllReportAt.class).setup();
+        rotated.recreate();
+        AllReportAt reports = rotated.get();
         shadowOf(Looper.getMainLooper()).idle();
         ReportFt all = null;
         for (Fragment f : reports.getSupportFragmentManager().getFragments()) if (f instanceof ReportFt && all == null) all = (ReportFt) f;
@@ -190,6 +194,10 @@ public class HomeScreensTest {
         cancel.performClick();
         HomeTabsTest.confirm();
         waitFor(() -> tab.getViewModel().getReportListAdapter().getData().size() == 3);
+
+        ((ViewPager) reports.findViewById(R.id.viewPager)).setCurrentItem(3);
+        ReportFt shipped = (ReportFt) reports.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":3");
+        waitFor(() -> !shipped.getViewModel().getReportListAdapter().getData().isEmpty());
     }
 
     @Test
@@ -328,6 +336,13 @@ public class HomeScreensTest {
             EngenNewFt tab = (EngenNewFt) f;
             if (tab.getSystemCode().equals("CirculatorySystem")) waitFor(() -> !tab.getViewModel().getAdapter().getData().isEmpty());
         }
+        // the list with a head of indicators, one per item
+        EngenFt engen = EngenFt.Companion.newInstance("CirculatorySystem");
+        bio.getSupportFragmentManager().beginTransaction().add(android.R.id.content, engen).commitNow();
+        engen.setUserVisibleHint(true);
+        waitFor(() -> !engen.getViewModel().getAdapter().getData().isEmpty());
+        assertEquals(engen.getViewModel().getAdapter().getData().size(), engen.getEngenHeadVM().getAdapter().getData().size());
+        assertEquals(Boolean.FALSE, engen.getEngenHeadVM().getThirdLive().getValue());
 
         IntelligentTestAt ai = Robolectric.buildActivity(IntelligentTestAt.class, circulatory).setup().get();
         ViewPager aiPager = ai.findViewById(R.id.viewPager);

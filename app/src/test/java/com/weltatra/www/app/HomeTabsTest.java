@@ -4,8 +4,10 @@ import static com.weltatra.www.app.LoginTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +45,23 @@ import com.weltatra.www.app.shop.activity.StoreListAt;
 import com.weltatra.www.baselibrary.weight.DownloadProgressButton;
 import com.weltatra.www.baselibrary.weight.citypicker.model.City;
 import com.weltatra.www.baselibrary.weight.citypicker.model.HotCity;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import com.umeng.socialize.ShareAction;
+import com.weltatra.www.app.home.activity.InvitationRegisterAt;
+import com.weltatra.www.app.util.AppUpdater;
+import com.weltatra.www.baselibrary.bean.VersionUpdateVO;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.time.Duration;
 import java.nio.file.Files;
 import localbackend.BackendServer;
@@ -160,6 +178,13 @@ public class HomeTabsTest {
     }
 
     private static Dialog updatePrompt(BackendServer server) {
+        onWifi();
+        main(server, "13900139000");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_version_name) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void onWifi() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // A phone on Wi-Fi with its storage mounted (Robolectric's network infos have no type names).
@@ -170,10 +195,16 @@ public class HomeTabsTest {
             ReflectionHelpers.setField(info, "mTypeName", type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
             shadowOf(cm).setNetworkInfo(type, info);
         }
-        main(server, "13900139000");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_version_name) != null);
-        return ShadowDialog.getLatestDialog();
     }
+
+    private static VersionUpdateVO version(String json) {
+        return new Gson().fromJson(json, VersionUpdateVO.class);
+    }
+
+    private static final AppUpdater.UpdateCallback NO_CALLBACK = new AppUpdater.UpdateCallback() {
+        @Override public void onUpdateConfirmed() { }
+        @Override public void onUpdateDeferred() { }
+    };
 
     @Test
     public void updatePromptDeferredIsNotShownAgainUnlessForced() throws Exception {
@@ -221,6 +252,91 @@ public class HomeTabsTest {
         Application app = RuntimeEnvironment.getApplication();
         assertNull(shadowOf(app).peekNextStartedActivity());
         assertFalse(new File(app.getExternalFilesDir("upgrade_apk"), "rsj_1.3.0.apk").exists());
+    }
+
+    @Test
+    public void aWifiDownloadStartedWithoutAPromptThatFailsIsReported() throws Exception {
+        server.home.release("1.3.0", false, "the new app".getBytes());
+        server.home.releaseApk = "a broken download".getBytes();
+        onWifi();
+        MainActivity main = main(server, "13800138000");
+        AppPreferences.getInstance().setWifiDown(true);
+        new AppUpdater(main).checkUpdate(version("{\"version\":\"1.3.0\",\"md5\":\"" + server.home.releaseMd5
+                + "\",\"url\":\"" + server.baseUrl() + "download/weltatra-1.3.0.apk\"}"), NO_CALLBACK);
+        waitFor(() -> "服务器连接异常，下载失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void cancellingARunningDownloadStopsItsWritingAndReportsNoFailure() throws Exception {
+        CountDownLatch cancelled = new CountDownLatch(1), served = new CountDownLatch(1);
+        HttpServer apk = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        apk.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 8192);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(new byte[4096]);
+                os.flush();
+                cancelled.await(5, TimeUnit.SECONDS);
+                os.write(new byte[4096]);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            } finally {
+                served.countDown();
+            }
+        });
+        apk.start();
+        try {
+            onWifi();
+            MainActivity main = main(server, "13800138000");
+            new AppUpdater(main).showUpdateDialog(version("{\"version\":\"1.4.0\",\"url\":\"http://127.0.0.1:"
+                    + apk.getAddress().getPort() + "/weltatra-1.4.0.apk\"}"), NO_CALLBACK);
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            prompt.findViewById(R.id.tv_immediate_update).performClick();
+            File file = new File(main.getExternalFilesDir("upgrade_apk"), "rsj_1.4.0.apk");
+            waitFor(() -> file.length() == 4096);
+            prompt.findViewById(R.id.down_btn).performClick();
+            assertFalse(prompt.isShowing());
+            cancelled.countDown();
+            assertTrue(served.await(5, TimeUnit.SECONDS));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(4096, file.length());
+            assertNotEquals("服务器连接异常，下载失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            apk.stop(0);
+        }
+    }
+
+    @Test
+    public void answersWithoutDataKeepTheHmsTokenAndLeaveTheInvitationWithNothingToShare() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            AtomicInteger served = new AtomicInteger();
+            server.route("api/home/getHmsToken", c -> {
+                served.incrementAndGet();
+                return null;
+            });
+            server.route("api/home/getInvitedInfo", c -> {
+                served.incrementAndGet();
+                return null;
+            });
+            UserPrefs.INSTANCE.putHmsToken("hms-kept");
+            main(server, "13800138000");
+            InvitationRegisterAt invite = Robolectric.buildActivity(InvitationRegisterAt.class).setup().get();
+            waitFor(() -> served.get() == 2 && Boolean.FALSE.equals(invite.getViewModel().getLoadDialog().getValue()));
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(List.of(), errors);
+            assertEquals("hms-kept", UserPrefs.INSTANCE.getHmsToken());
+            Object shared = ShareAction.getLastShared();
+            invite.getViewModel().getClickShare().execute();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(shared, ShareAction.getLastShared());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

@@ -99,8 +99,11 @@ public class OrderTest {
 
     @Test
     public void myOrdersListsEachTabAndOpensDetailAndLogistics() {
-        MyOrderAt at = screens.open(MyOrderAt.class, new Intent());
-        OrderFt all = (OrderFt) at.getViewModel().getAdapter().getItem(0);
+        // rotated first: the kept view model's pager shows and loads the new screen's tabs
+        org.robolectric.android.controller.ActivityController<MyOrderAt> rotated = screens.start(MyOrderAt.class, new Intent());
+        rotated.recreate();
+        MyOrderAt at = rotated.get();
+        OrderFt all = (OrderFt) at.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
         waitFor(() -> all.getViewModel() != null && all.getViewModel().getOrderAdapter().getData().size() == 2);
         assertEquals(METER, all.getViewModel().getOrderAdapter().getData().get(0).getOrder_code());
         RecyclerView rv = all.requireView().findViewById(R.id.recyclerView);
@@ -119,7 +122,7 @@ public class OrderTest {
         assertTrue(web.getStringExtra("web_url").contains("goods/G1"));
 
         ((androidx.viewpager.widget.ViewPager) at.findViewById(R.id.viewPager)).setCurrentItem(2);
-        OrderFt shipped = (OrderFt) at.getViewModel().getAdapter().getItem(2);
+        OrderFt shipped = (OrderFt) at.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
         waitFor(() -> shipped.getViewModel() != null && shipped.getViewModel().getOrderAdapter().getData().size() == 1);
         assertEquals("SHIPPED", shipped.getViewModel().getOrderAdapter().getData().get(0).getStatus());
     }

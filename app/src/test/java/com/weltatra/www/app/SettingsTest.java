@@ -289,6 +289,12 @@ public class SettingsTest {
         String token = "hms-token-1", ts = info.get("timestamp").getAsString();
         assertEquals("https://app.example/t", info.get("path").getAsString());
         assertEquals(EncryptUtils.INSTANCE.getIfsign(new String[]{token, "https://app.example/t", ts}), info.get("signature").getAsString());
+        // a page of another site, reached by a link, gets no token; back on the app's site it does
+        android.webkit.WebViewClient client = shadowOf(web(page)).getWebViewClient();
+        client.onPageStarted(web(page), "https://elsewhere.example/page", null);
+        assertEquals("", hook.getClass().getMethod("syn", Object.class).invoke(hook, ""));
+        client.onPageStarted(web(page), "https://app.example/sign", null);
+        assertTrue(((String) hook.getClass().getMethod("syn", Object.class).invoke(hook, "")).contains("hms-token-1"));
 
         RealAuthenticationAt form = start(RealAuthenticationAt.class, new Intent());
         assertTrue(open(page, "app://sign:{\"sign_status\":true}"));

@@ -157,7 +157,10 @@ public class WalletTest {
     @Test
     public void walletDetailPagesTransactionsAndOpensTheirDetail() {
         Intent intent = new Intent().putExtra("wallet_type", "WELTATRA");
-        WalletAt screen = start(WalletAt.class, intent);
+        // rotated first: the kept view model's pager shows and loads the new screen's tabs
+        org.robolectric.android.controller.ActivityController<WalletAt> rotated = Robolectric.buildActivity(WalletAt.class, intent).setup();
+        rotated.recreate();
+        WalletAt screen = rotated.get();
         waitFor(() -> texts(root(screen)).contains("Order commission"));
         String shown = texts(root(screen));
         assertTrue(shown, shown.contains("160.50") && shown.contains("+" + string(R.string.money_symbol) + "120.50")
@@ -280,6 +283,17 @@ public class WalletTest {
         waitFor(screen::isFinishing);
         assertEquals(string(R.string.certification_success), ShadowToast.getTextOfLatestToast());
         assertEquals(true, server.commerce.walletOverview(server.accounts.usersByMobile.get("13800138000")).get("is_auth"));
+    }
+
+    @Test
+    public void aProvinceWithoutCitiesIsPickedAlone() {
+        server.route("api/wallet/ay", c -> List.of(java.util.Map.of("value", "810000", "label", "Hong Kong", "children", List.of())));
+        RealAuthenticationAt screen = start(RealAuthenticationAt.class, new Intent());
+        RealAuthenticationVM vm = screen.getViewModel();
+        waitFor(() -> Boolean.FALSE.equals(vm.getLoading().getValue()));
+        vm.getClickDepositBank().execute();
+        vm.getPvCustomOptions().returnData();
+        assertEquals("Hong Kong", vm.getBankProvCity().getValue());
     }
 
     @Test

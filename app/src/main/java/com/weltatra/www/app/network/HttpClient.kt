@@ -46,10 +46,9 @@ class HttpClient private constructor() {
         if (mConfig!!.isCache) {
             builder.addInterceptor(NetworkHelper.offlineCacheInterceptor())
         }
-        //debug配置
-        if (mConfig!!.isDebug) {
-            // The network cache interceptor and disk cache are only added when debug is on,
-            // separately from the offline interceptor.
+        // The disk cache that the offline interceptor reads, and the network interceptor that
+        // lets answers into it, come with caching, whatever the debug setting.
+        if (mConfig!!.isCache) {
             builder.addNetworkInterceptor(NetworkHelper.networkCacheInterceptor(mConfig!!.cacheTime))
             builder.cache(NetworkHelper.cache(mConfig!!.cacheSize))
         }

@@ -180,6 +180,7 @@ object ActivityUtils {
             throw Exception("分母不能为0")
         } catch (e: Exception) {
             e.printStackTrace()
+            return 0.0
         }
         val a1 = BigDecimal(a.toString())
         val b1 = BigDecimal(b.toString())

@@ -557,6 +557,8 @@ public class AppUpdater {
                         long total = response.body().contentLength();
                         File file = new File(getUpgradeDir(), "rsj_" + newVersion + ".apk");
                         fos = new FileOutputStream(file);
+                        // The cancel button closes this stream, which ends the loop below.
+                        fileOutput = fos;
                         long sum = 0;
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
@@ -582,10 +584,13 @@ public class AppUpdater {
                     } catch (Exception e) {
                         Log.v("异常", e.toString());
                         sDownloading = false;
-                        Message msg2 = new Message();
-                        msg2.what = MSG_ERROR;
-                        msg2.obj = progress;
-                        progressHandler.sendMessage(msg2);
+                        // A download the user cancelled is not reported as failed.
+                        if (isDownloadRunning) {
+                            Message msg2 = new Message();
+                            msg2.what = MSG_ERROR;
+                            msg2.obj = progress;
+                            progressHandler.sendMessage(msg2);
+                        }
                     } finally {
                         if (is != null) {
                             try {
@@ -724,7 +729,9 @@ public class AppUpdater {
                     }
                 }
         Toast.makeText(context, "服务器连接异常，下载失败", Toast.LENGTH_SHORT).show();
-        updateDialog.dismiss();
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
             }
     };
 

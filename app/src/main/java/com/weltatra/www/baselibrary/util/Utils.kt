@@ -437,13 +437,13 @@ object Utils {
      *  除法，且不会出现除不尽的情况
      */
     fun chuFa(d1: Double, d2: Double, scale: Int): Double {
-        // The exception is caught on the spot, so this check only logs and does not stop the
-        // division.
+        // A zero divisor is logged and gives 0 instead of dividing.
         if (d2 == 0.0) {
             try {
                 throw Exception("分母不能为0")
             } catch (e: Exception) {
                 e.printStackTrace()
+                return 0.0
             }
         }
         // Converting through toString keeps the short decimal form, for example 0.1 stays "0.1"

@@ -1,5 +1,6 @@
 package com.weltatra.www.app.bindnumber.vm
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -27,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 
 /** Step 1 of the wizard: the kit's questionnaire, one question a page; the answers go back in the template. */
 class QuestionnaireFtVM(val at: PerfectInformationAt, private val parameter: ParameterOrder, fm: FragmentManager) : BaseViewModel() {
-    val pagerAdapter = QuestionnairePagerAdapter(fm)
+    var pagerAdapter = QuestionnairePagerAdapter(fm)
     private val page = MutableLiveData(0)
     private val dataSource = BindRepository(BindRemoteDataSource())
 
@@ -58,6 +59,9 @@ class QuestionnaireFtVM(val at: PerfectInformationAt, private val parameter: Par
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        // A re-created wizard keeps this view model: its pager gets the new activity's fragment
+        // manager, and the questions are loaded again below.
+        if (lifecycleOwner is Fragment) pagerAdapter = QuestionnairePagerAdapter(lifecycleOwner.requireActivity().supportFragmentManager)
         request(dataSource.getQuestionnaire(body(emptyMap())), this).subscribe(object : ResponseObserver<IResponse<List<FieldVO>>>() {
             override fun onSuccess(data: IResponse<List<FieldVO>>) {
                 pagerAdapter.fields = data.data.orEmpty()

@@ -1,6 +1,8 @@
 package com.weltatra.www.app.blood.vm
 
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +15,13 @@ import com.weltatra.www.baselibrary.base.viewmodel.BaseViewModel
 /** Blood-sugar data: a title and the table and curve pages. */
 class BloodGlucoseDataVM(fm: FragmentManager) : BaseViewModel() {
     val bean = ToolbarConfig(MutableLiveData(ResourceUtils.getString(R.string.blood_glucose_data)))
-    val adapter = BloodGlucoseDataAp(fm)
+    var adapter = BloodGlucoseDataAp(fm)
+
+    override fun onCreate(lifecycleOwner: LifecycleOwner) {
+        super.onCreate(lifecycleOwner)
+        // A re-created screen keeps this view model: its pager gets the new fragment manager.
+        if (lifecycleOwner is FragmentActivity) adapter = BloodGlucoseDataAp(lifecycleOwner.supportFragmentManager)
+    }
 
     class BloodGlucoseDataVMFactory(private val fm: FragmentManager) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

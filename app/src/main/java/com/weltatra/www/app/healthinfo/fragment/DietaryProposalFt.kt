@@ -14,21 +14,23 @@ import com.weltatra.www.baselibrary.base.view.BaseInjectFragment
  * 膳食建议fragment
  */
 @SuppressLint("ValidFragment")
-class DietaryProposalFt(vp: CustomViewPager, pos: Int) : BaseInjectFragment<DietaryProposalFtBinding, DietaryProposalVM>() {
+class DietaryProposalFt(vp: CustomViewPager?, pos: Int) : BaseInjectFragment<DietaryProposalFtBinding, DietaryProposalVM>() {
+
+    /** For the fragment manager, which re-creates the page after the activity was re-created. */
+    constructor() : this(null, 0)
 
     companion object {
         fun newInstance(vp: CustomViewPager, pos: Int): DietaryProposalFt {
             val bundle = Bundle()
-            // vp and pos go straight to the constructor and are kept only in the fields below, not
-            // in the bundle.
+            // pos is kept in the bundle too, so a re-created page still knows its slot.
+            bundle.putInt("pos", pos)
             val fragment = DietaryProposalFt(vp, pos)
-            // An empty bundle still makes arguments non-null.
             fragment.arguments = bundle
             return fragment
         }
     }
 
-    var vp: CustomViewPager = vp
+    var vp: CustomViewPager? = vp
     var pos: Int = pos
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
@@ -42,7 +44,8 @@ class DietaryProposalFt(vp: CustomViewPager, pos: Int) : BaseInjectFragment<Diet
     override fun initViewObservable() {
         super.initViewObservable()
         // Runs after the view exists, so getView() returns this page's root; the pager receives it
-        // under pos to match this page to its slot.
-        vp.addPageView(getView(), pos)
+        // under pos to match this page to its slot. A re-created page finds the activity's pager.
+        pos = requireArguments().getInt("pos", pos)
+        (vp ?: requireActivity().findViewById(R.id.viewpager)).addPageView(getView(), pos)
     }
 }

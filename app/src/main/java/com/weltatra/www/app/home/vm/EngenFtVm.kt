@@ -96,11 +96,15 @@ class EngenFtVm(val systemCode: String, val context: Context) : BaseViewModel() 
                 loadDialog.setValue(false)
                 val bioTestDetailVO = data.data
 
-                // The head list is always sent empty; the check on item does not add anything to
-                // it.
+                // The head list holds one indicator per item; with no items it is sent empty.
                 val list = ArrayList<BioProjectIndex>()
                 bioTestDetailVO?.item?.let {
-                    !it.isEmpty()
+                    if (!it.isEmpty()) it.forEach { item ->
+                        list.add(BioProjectIndex(item.item_name, item.item_status, item.item_status_text, item.item_info.range,
+                            item.item_info.unit, item.item_info.value, item.item_info.metric, item.item_info.info,
+                            item.item_info.value_flag, item.item_info.value_flag_text, item.item_info.final_value,
+                            item.item_from_report, item.item_from_report_id, item.item_info.reference))
+                    }
                 }
                 sendHeadList.setValue(list)
                 // A null item list is passed on unchanged to the adapter.

@@ -74,9 +74,8 @@ class InvitationRegisterVM : BaseRefreshViewModel() {
                         bmp =
                             CodeUtils.createQRCode(info?.qr_url, ResourceUtils.px(160f))
                         qrCode.value = bmp
-                        // Throws when the response body carries no data, after the banner and QR
-                        // code were already set from the same null-safe reads.
-                        shareVO = ShareVO(info!!.title, info.content, info.qr_url, info.head_image)
+                        // A response without data leaves nothing to share, like the banner and QR code.
+                        shareVO = info?.let { ShareVO(it.title, it.content, it.qr_url, it.head_image) }
                     }
 
                     override fun onComplete() {

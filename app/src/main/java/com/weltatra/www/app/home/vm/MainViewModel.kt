@@ -292,10 +292,8 @@ class MainViewModel : BaseViewModel() {
                 }
 
                 override fun onSuccess(data: IResponse<HmsTokenV0>) {
-                    // Throws NullPointerException when the response has no data or no token, so a
-                    // token-less reply never overwrites the stored HMS token and instead surfaces
-                    // as a failure of the subscription.
-                    UserPrefs.setHmsToken(data.data?.getHms_token()!!)
+                    // A reply without data or token keeps the stored HMS token.
+                    data.data?.getHms_token()?.let { UserPrefs.setHmsToken(it) }
                 }
 
                 override fun onError(e: ApiException) {

@@ -3,6 +3,7 @@ package com.weltatra.www.app.setup.activity
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -76,6 +77,10 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
 
     // target page url
     var targetPageUrl: String = ""
+
+    // The page shown now (set as each page starts); the token bridge answers only its own host.
+    @Volatile
+    var pageUrl: String? = null
 
     override fun initParams() {
         val intent = intent
@@ -321,6 +326,8 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
         @JavascriptInterface
         @Throws(JSONException::class)
         fun syn(args: Any): Any {
+            // A page from another site, reached by a link, gets no token.
+            if (Uri.parse(pageUrl ?: webUrl).host != Uri.parse(webUrl).host) return ""
             val endTS = DateUtils.currentTimestamp()
             val userToken = UserPrefs.getHmsToken()
             val path = targetPageUrl
@@ -335,6 +342,11 @@ class CurrencyWebAt : BaseActivity<CurrencyWebAtBinding>(), View.OnClickListener
     //自定义WebViewClient
     //复写WebViewClient的onPageFinished方法，当页面加载完成时，调用该方法
     inner class MyWebViewClient : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageUrl = url
+        }
+
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             when {
                 url.startsWith("app:") -> {

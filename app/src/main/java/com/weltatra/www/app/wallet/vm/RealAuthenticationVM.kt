@@ -283,9 +283,9 @@ class RealAuthenticationVM(
             }
             bean.value?.notifyChange()
             // The shown text is the province label followed directly by the city label, with no
-            // separator. This value is also what clickLocation and checkEmpty test to decide
-            // whether a region was chosen.
-            bankProvCity.value = provinceList[options1].label + cityList[options1][options2].label
+            // separator; either is left out when its list has nothing at that place. This value is
+            // also what clickLocation and checkEmpty test to decide whether a region was chosen.
+            bankProvCity.value = provinceList.getOrNull(options1)?.label.orEmpty() + cityList.getOrNull(options1)?.getOrNull(options2)?.label.orEmpty()
         })
                 .setSubmitText("确定")
                 .setCancelText("取消")

@@ -2,6 +2,7 @@ package com.weltatra.www.app.wallet.vm
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
@@ -43,7 +44,7 @@ class WalletVM(fm: FragmentManager, val walletType: String) : BaseViewModel() {
     val firstCount = MediatorLiveData<Int>().apply { value = View.VISIBLE }
     val secondCount = MediatorLiveData<Int>().apply { value = View.VISIBLE }
     val sendRealAuthentication = SingleLiveEvent<Unit>()
-    val pagerAdapter = WalletTabPagerAp(fm, (0..2).map { WalletStatusFt().newInstance(it, walletType) })
+    var pagerAdapter = WalletTabPagerAp(fm, (0..2).map { WalletStatusFt().newInstance(it, walletType) })
 
     private val openEstimate = BindingAction {
         startActivity(EstimatedRevenueAt::class.java, Bundle().apply { putString("account_type", walletType) })
@@ -56,6 +57,8 @@ class WalletVM(fm: FragmentManager, val walletType: String) : BaseViewModel() {
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         super.onCreate(lifecycleOwner)
+        // A re-created screen keeps this view model: its pager gets the new fragment manager.
+        if (lifecycleOwner is FragmentActivity) pagerAdapter = WalletTabPagerAp(lifecycleOwner.supportFragmentManager, (0..2).map { WalletStatusFt().newInstance(it, walletType) })
         reloadData()
     }
 
